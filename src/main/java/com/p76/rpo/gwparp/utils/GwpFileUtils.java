@@ -1,0 +1,30 @@
+package com.p76.rpo.gwparp.utils;
+
+import com.p76.rpo.pomerania.vo.GWPProject;
+import com.p76.rpo.utils.FileUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public class GwpFileUtils {
+	
+	/**
+	 * The file format stores a list, so the single project is wrapped in a one-element list.
+	 */
+	public static void saveAsGWP(GWPProject project, File file) throws Exception {
+		ArrayList<GWPProject> lista = new ArrayList<GWPProject>();
+		lista.add(project);
+		FileUtils.saveAsGWP(lista, file);
+	}
+	
+	public static synchronized GWPProject importGWP(File file) throws Exception {
+		// Only the first element of the returned array, the project, is used.
+		Object [] result = (Object [])FileUtils.importGWPWithCrc(file);
+		return (GWPProject)result[0];
+	}
+	
+	private GwpFileUtils() {
+		
+	}
+
+}
