@@ -18,9 +18,10 @@ public class GwpFileUtils {
 	}
 	
 	public static synchronized GWPProject importGWP(File file) throws Exception {
-		// Only the first element of the returned array, the project, is used.
+		// Only the first element of the returned array, the project list, is used; its first
+		// project is returned.
 		Object [] result = (Object [])FileUtils.importGWPWithCrc(file);
-		return (GWPProject)result[0];
+		return (GWPProject)((ArrayList<?>)result[0]).get(0);
 	}
 	
 	private GwpFileUtils() {

@@ -1,0 +1,4 @@
+package com.p76.rpo.pomerania.vo;
+
+public class PomocDeMinis {
+}

@@ -1,0 +1,4 @@
+package com.p76.swing.base;
+
+public interface FormVO {
+}
