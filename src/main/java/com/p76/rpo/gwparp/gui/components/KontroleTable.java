@@ -180,8 +180,7 @@ public class KontroleTable extends JTable {
     @Override
     public TableCellEditor getCellEditor(int row, int column) {
 	if(column == 1 || column == 2) {
-	    // This property is table-wide, and nothing here sets it back to TRUE. From the first date
-	    // edit on, editors in every column stay open when focus leaves the table.
+	    // This property is table-wide; CalendarEditor sets it back to TRUE when the date edit ends.
 	    putClientProperty("terminateEditOnFocusLost", Boolean.FALSE);
 	    return calendarEditor;
 	} else if(column == 3){

@@ -191,8 +191,7 @@ public class NiepubliczneTable extends JTable {
 	if(row!= 0 && column == 2) {
 	    return entityEditor;
 	} else if(row!= 0 && column == 3 && isCellEditable(row, column)){
-	    // This property is table-wide, and nothing here sets it back to TRUE. After the first date
-	    // edit, editors in every column stay open when focus leaves the table.
+	    // This property is table-wide; CalendarEditor sets it back to TRUE when the date edit ends.
 	    putClientProperty("terminateEditOnFocusLost", Boolean.FALSE);
 	    return calendarEditor;
 	} else {

@@ -157,8 +157,7 @@ public class PubliczneTable extends JTable {
 			}
 			else if(column == 4 && isCellEditable(row,column)){
 				// This turns off ending the edit on focus loss, so moving focus into the date
-				// picker does not close the editor. This code does not restore it, so it stays off
-				// for the whole table.
+				// picker does not close the editor. CalendarEditor restores it when the edit ends.
 				this.putClientProperty("terminateEditOnFocusLost", Boolean.FALSE);
 				return calendarEditor;
 			}

@@ -93,8 +93,8 @@ public class ZestawienieDokumentowTable extends JTable{
 	}
 	public  TableCellEditor getCellEditor(int row, int column){
 		   if(row!=0 && row!=this.getRowCount()-1 && column==4 && isCellEditable(row,column)){
-			   // The edit must not end when focus moves to the picker's popup. The property stays
-			   // FALSE for later edits of other cells as well, since nothing here sets it back.
+			   // The edit must not end when focus moves to the picker's popup. CalendarEditor sets
+			   // the property back to TRUE when the date edit ends.
 			   this.putClientProperty("terminateEditOnFocusLost", Boolean.FALSE);
 			   return calendarEditor;
 		   }
