@@ -129,6 +129,7 @@ public class MainFrame extends JFrame implements ActionListener, ChangeListener 
 		}
 		setTitle(controller.getFileName());
 		wniosek.setSelectedIndex(0);
+		toolBar.setValidityIcon(false);
 		checkIfFirstIsValid();
 	}
 
