@@ -376,9 +376,7 @@ public class MainFrameJobsTest {
 		for (AbstractButton b : all(d, AbstractButton.class)) {
 			if (button.equals(b.getText())) {
 				onEdt(() -> b.doClick());
-				while (d.isShowing()) {
-					Thread.sleep(50);
-				}
+				closed(d);
 				return text;
 			}
 		}
@@ -396,7 +394,14 @@ public class MainFrameJobsTest {
 				chooser.approveSelection();
 			}
 		});
-		while (d.isShowing()) {
+		closed(d);
+	}
+
+	static void closed(Window d) throws Exception {
+		for (int i = 0; d.isShowing(); i++) {
+			if (i == 600) {
+				throw new AssertionError("dialog still open: " + text(d));
+			}
 			Thread.sleep(50);
 		}
 	}
