@@ -4,13 +4,9 @@ import com.p76.rpo.vo.ApplicationConfiguration;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.InputStreamReader;
-import java.io.OutputStreamWriter;
 import java.io.Reader;
-import java.io.Writer;
 
-import org.exolab.castor.xml.Marshaller;
 import org.exolab.castor.xml.Unmarshaller;
 
 /**
@@ -41,14 +37,7 @@ public class ConfigurationManager {
 
 	public void saveConfig() {
 		try {
-			Writer writer = new OutputStreamWriter(new FileOutputStream(CONFIG_FILE), "UTF-8");
-			try {
-				Marshaller marshaller = new Marshaller(writer);
-				marshaller.setEncoding("UTF-8");
-				marshaller.marshal(config);
-			} finally {
-				writer.close();
-			}
+			FileUtils.saveXML(config, new File(CONFIG_FILE));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -22,11 +22,16 @@ import org.xml.sax.InputSource;
 public class FileUtils {
 
 	public static void saveAsGWP(List<?> list, File file) throws Exception {
+		saveXML(list, file);
+	}
+
+	/** Obiekt zapisany jako XML Castora (UTF-8) */
+	static void saveXML(Object object, File file) throws Exception {
 		Writer writer = new OutputStreamWriter(new FileOutputStream(file), "UTF-8");
 		try {
 			Marshaller marshaller = new Marshaller(writer);
 			marshaller.setEncoding("UTF-8");
-			marshaller.marshal(list);
+			marshaller.marshal(object);
 		} finally {
 			writer.close();
 		}
