@@ -209,7 +209,7 @@ public class Controller {
 		generator.close();
 
 		//usun puste strony z pliku
-		PdfUtils.removeBlankPdfPages( tmpFile1.getAbsolutePath(), tmpFile2.getAbsolutePath(), false, 1290 );
+		PdfUtils.removeBlankPdfPages( tmpFile1.getAbsolutePath(), tmpFile2.getAbsolutePath(), false, 1000 );
 
 		//dodaj numery stron
 		PdfUtils.addPageNumbers( tmpFile2.getAbsolutePath(), file.getAbsolutePath(), false, true );

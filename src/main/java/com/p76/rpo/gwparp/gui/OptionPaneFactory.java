@@ -120,7 +120,9 @@ public class OptionPaneFactory {
 		// nothing was chosen.
 		jFileChooser.addChoosableFileFilter(new RpoFileFilter(".gwp"));
 		
-		jFileChooser.showOpenDialog(null);
+		if (jFileChooser.showOpenDialog(null) != JFileChooser.APPROVE_OPTION) {
+			return null;
+		}
 		
 		File selected = jFileChooser.getSelectedFile();
 		
@@ -133,11 +135,13 @@ public class OptionPaneFactory {
 	 */
 	public static File openFileDialog(Component parent){
 		OPEN_FILE_CHOOSER.addChoosableFileFilter(new RpoFileFilter(".gwp"));
-		// Clearing the selection makes a cancelled dialog return null instead of the file picked
-		// last time.
+		// Clearing the selection keeps the file picked last time from being offered again; a
+		// cancelled dialog returns null.
 		OPEN_FILE_CHOOSER.setSelectedFile(null);
 		
-		OPEN_FILE_CHOOSER.showOpenDialog(parent);
+		if (OPEN_FILE_CHOOSER.showOpenDialog(parent) != JFileChooser.APPROVE_OPTION) {
+			return null;
+		}
 		
 		File selected = OPEN_FILE_CHOOSER.getSelectedFile();
 		
@@ -171,7 +175,9 @@ public class OptionPaneFactory {
 		JFileChooser jFileChooser = new JFileChooser();
 		jFileChooser.addChoosableFileFilter(new RpoFileFilter(".gwp"));
 		jFileChooser.setDialogTitle(title);
-		jFileChooser.showSaveDialog(null);
+		if (jFileChooser.showSaveDialog(null) != JFileChooser.APPROVE_OPTION) {
+			return null;
+		}
 		
 		File selected = jFileChooser.getSelectedFile();
 		
@@ -183,7 +189,9 @@ public class OptionPaneFactory {
 		// No extension is added to the chosen name, so the caller gets exactly what was typed.
 		jFileChooser.addChoosableFileFilter(new RpoFileFilter(".pdf"));
 		jFileChooser.setDialogTitle(title);
-		jFileChooser.showSaveDialog(null);
+		if (jFileChooser.showSaveDialog(null) != JFileChooser.APPROVE_OPTION) {
+			return null;
+		}
 		
 		File selected = jFileChooser.getSelectedFile();
 		

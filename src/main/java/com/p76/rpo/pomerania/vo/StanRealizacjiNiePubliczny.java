@@ -6,7 +6,7 @@ import java.util.Date;
 public class StanRealizacjiNiePubliczny {
 
 	private String przedmiotZamowienia = "";
-	private StatusZamowienia statusZamowienia;
+	private StatusZamowienia statusZamowienia = new StatusZamowienia();
 	private Date dataPodpisaniaUmowy = GWPProject.today();
 	private BigDecimal wartoscUmowy = BigDecimal.ZERO;
 

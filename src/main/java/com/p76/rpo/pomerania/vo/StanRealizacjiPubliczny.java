@@ -6,8 +6,8 @@ import java.util.Date;
 public class StanRealizacjiPubliczny {
 
 	private String przedmiotZamowienia = "";
-	private TrybZamowienia trybZamowienia;
-	private StatusZamowienia statusZamowienia;
+	private TrybZamowienia trybZamowienia = new TrybZamowienia();
+	private StatusZamowienia statusZamowienia = new StatusZamowienia();
 	private Date dataPodpisaniaUmowy = GWPProject.today();
 	private BigDecimal wartoscPodpisanejUmowy = BigDecimal.ZERO;
 	private BigDecimal liczbaPodpisanychAneksow = BigDecimal.ZERO;

@@ -59,8 +59,9 @@ public class PdfUtils {
 	}
 
 	/**
-	 * Kopiuje src do dest bez stron, których treść ma mniej niż threshold bajtów (strona z samym
-	 * nagłówkiem, stopką i znakiem wodnym). Rozmiar i obrót stron zostają.
+	 * Kopiuje src do dest bez stron, których treść ma mniej niż threshold bajtów. Strona wniosku z samym
+	 * nagłówkiem, stopką i znakiem wodnym ma ich około 800-960, strona z samym „NIE DOTYCZY” części
+	 * finansowej ponad 1100. Rozmiar i obrót stron zostają.
 	 */
 	public static void removeBlankPdfPages(String src, String dest, boolean debug, int threshold) throws Exception {
 		PdfReader reader = new PdfReader(src);

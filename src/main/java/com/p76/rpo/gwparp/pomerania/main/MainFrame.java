@@ -150,9 +150,13 @@ public class MainFrame extends JFrame implements ActionListener, ChangeListener 
 		checkIfFirstIsValid();
 	}
 
-	/** A tab picked by hand: moving forward is refused while section A has fatal errors */
+	/**
+	 * A tab picked by hand: moving forward is refused while section A has fatal errors. The data
+	 * entered goes to the model first (Dane's sends the grant figures on), as with the arrows.
+	 */
 	public void stateChanged(ChangeEvent e) {
 		int requested = wniosek.getSelectedIndex();
+		controller.viewToModel();
 		int selected = controller.selectForm(forms.getSelectedIndex(), requested, true);
 		if (selected != requested) {
 			wniosek.setSelectedIndex(selected);

@@ -13,6 +13,8 @@ import com.p76.rpo.gwparp.gui.forms.AInformacjeOgolne;
 import com.p76.rpo.gwparp.gui.forms.BCzescFinansowa;
 import com.p76.rpo.gwparp.gui.forms.CPrzebiegRealizacjiProjektu;
 import com.p76.rpo.gwparp.gui.forms.Dane;
+import com.p76.rpo.gwparp.pomerania.model.RezultatyTableModel;
+import com.p76.rpo.pomerania.vo.GWPWskRezultat;
 import com.p76.rpo.utils.FileUtils;
 import com.p76.rpo.vo.GeneratorInfo;
 
@@ -32,6 +34,7 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -161,6 +164,44 @@ public class MainFrameJobsTest {
 	}
 
 	@Test
+	public void thePreparedClaimOpensSectionsBAndCOnceSectionAIsFilledIn() throws Exception {
+		openPrepared();
+		assertFalse(wniosek.isEnabledAt(2) || wniosek.isEnabledAt(3));
+		fillA("UDA-RPPM.01.04.00-22-001/10-00");
+		assertTrue(wniosek.isEnabledAt(2) && wniosek.isEnabledAt(3));
+		CPrzebiegRealizacjiProjektu c = form(CPrzebiegRealizacjiProjektu.class);
+		JTable produkty = (JTable) field(c, "produktyTable");
+		assertEquals(3, produkty.getRowCount());
+		assertEquals("Liczba zakupionych środków trwałych", produkty.getValueAt(2, 0).toString());
+		// 19B lists its rows once the payment is "końcowa"
+		List<GWPWskRezultat> rezultaty = ((RezultatyTableModel) field(c, "rezultatyModel")).getRezultaty();
+		assertEquals(2, rezultaty.size());
+		assertEquals("Liczba nowych produktów lub usług wprowadzonych na rynek", rezultaty.get(1).getRezultat().toString());
+	}
+
+	@Test
+	public void clickingTheSekcjaBTabCarriesTheGrantFromDaneOn() throws Exception {
+		openPrepared();
+		fillDane("200000", "120000");
+		fillA("UDA-RPPM.01.04.00-22-001/10-00");
+		onEdt(() -> wniosek.setSelectedIndex(2)).get(30, TimeUnit.SECONDS);
+		assertEquals(2, wniosek.getSelectedIndex());
+		BCzescFinansowa b = form(BCzescFinansowa.class);
+		press((JButton) field(b, "dodajZestawienieDokumentowButton")).get(30, TimeUnit.SECONDS);
+		JTable documents = (JTable) field(b, "zestawienieDokumentowTable");
+		onEdt(() -> {
+			for (int column = 7; column <= 9; column++) {
+				documents.setValueAt("10000", 1, column);
+			}
+		}).get(30, TimeUnit.SECONDS);
+		JTable refund = (JTable) field(b, "wydatkiWnioskowanaRefundacjaTable");
+		assertEquals("10 000,00", refund.getValueAt(1, 1));
+		// measure 1.4: the whole grant share (60 %) from EFRR
+		assertEquals("6 000,00", refund.getValueAt(2, 1));
+		assertEquals("0,00", refund.getValueAt(3, 1));
+	}
+
+	@Test
 	public void paymentDatesDialogOpensOverTheMainWindow() throws Exception {
 		newClaim();
 		press(arrow(0, "go-next.png")).get(30, TimeUnit.SECONDS);
@@ -248,6 +289,13 @@ public class MainFrameJobsTest {
 
 	/** Fills Dane and section A as a user types: text, then leaving the field */
 	static void fill() throws Exception {
+		fillDane("1000", "850");
+		type(form(AInformacjeOgolne.class), "tytulText", "Tytuł projektu");
+		fillA("UDA-RPPM.00.00.00-00-ABC/12-00");
+	}
+
+	/** Dane and the dates of section A */
+	static void fillDane(String wydatki, String dofinansowanie) throws Exception {
 		Dane dane = form(Dane.class);
 		AInformacjeOgolne a = form(AInformacjeOgolne.class);
 		onEdt(() -> {
@@ -256,10 +304,14 @@ public class MainFrameJobsTest {
 			((JXDatePicker) field(a, "dataOd")).setDate(date(2010, 0, 1));
 			((JXDatePicker) field(a, "dataDo")).setDate(date(2010, 5, 30));
 		}).get(30, TimeUnit.SECONDS);
-		type(dane, "calkowitaKwotaWydatkowKwalifikowanychTextField", "1000");
-		type(dane, "kwotaDofinansowaniaTextField", "850");
-		type(a, "tytulText", "Tytuł projektu");
-		type(a, "numerUmowyDofinasowanieText", "UDA-RPPM.00.00.00-00-ABC/12-00");
+		type(dane, "calkowitaKwotaWydatkowKwalifikowanychTextField", wydatki);
+		type(dane, "kwotaDofinansowaniaTextField", dofinansowanie);
+	}
+
+	/** Section A's own fields, the ones a user can type in */
+	static void fillA(String umowa) throws Exception {
+		AInformacjeOgolne a = form(AInformacjeOgolne.class);
+		type(a, "numerUmowyDofinasowanieText", umowa);
 		type(a, "nazwaBeneficjentaText", "Beneficjent sp. z o.o.");
 		type(a, "osobaUpowaznionaText", "Jan Kowalski");
 		type(a, "telefonBeneficjentText", "58 123 45 67");
@@ -273,6 +325,13 @@ public class MainFrameJobsTest {
 			type(osoba, "emailBeneficjentText", "anna@example.com");
 		}
 		onEdt(() -> { }).get(30, TimeUnit.SECONDS);
+	}
+
+	/** The claim the institution hands out, chosen in the open dialog */
+	static void openPrepared() throws Exception {
+		Future<?> open = press(toolBar.getOpenButton());
+		choose(new File("stubs/wniosek_przygotowany.gwp").getAbsoluteFile());
+		open.get(30, TimeUnit.SECONDS);
 	}
 
 	static void newClaim() throws Exception {
