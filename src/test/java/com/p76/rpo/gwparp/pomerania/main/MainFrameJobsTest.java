@@ -244,6 +244,47 @@ public class MainFrameJobsTest {
 	}
 
 	@Test
+	public void pdfOfACompleteClaimKeepsARowWithoutStatusAndTheNieDotyczyPage() throws Exception {
+		newClaim();
+		fill();
+		CPrzebiegRealizacjiProjektu c = form(CPrzebiegRealizacjiProjektu.class);
+		onEdt(() -> {
+			((LabeledTextField) field(c, "przebiegRealizacjiPanel")).setText("Przebieg");
+			((LabeledTextField) field(c, "oswiadczeniePanel")).setText("Oświadczenie");
+			((JComboBox<?>) field(form(AInformacjeOgolne.class), "wylaczniePrzebieguProjektuComboBox")).setSelectedItem("TAK");
+			((JComboBox<?>) field(c, "czyZobowiazanyDoPrawaPublicznegoCombo")).setSelectedItem("NIE");
+			((JButton) field(c, "dodajStanButton")).doClick();
+			((JTable) field(c, "stanNiePubliczneTable")).setValueAt("Dostawa sprzętu", 1, 1);
+		}).get(30, TimeUnit.SECONDS);
+		press(toolBar.getValidityButton()).get(30, TimeUnit.SECONDS);
+		assertEquals("Walidacja - wniosek kompletny", toolBar.getValidityButton().getToolTipText());
+
+		File pdf = new File(dir.getRoot(), "wniosek.pdf");
+		Future<?> cancelled = press(toolBar.getPdfButton());
+		Window d = dialog();
+		JFileChooser chooser = find(d, JFileChooser.class);
+		onEdt(() -> {
+			chooser.setSelectedFile(pdf);
+			chooser.cancelSelection();
+		});
+		closed(d);
+		cancelled.get(30, TimeUnit.SECONDS);
+		assertEquals(0, dir.getRoot().list().length);
+
+		Future<?> print = press(toolBar.getPdfButton());
+		choose(pdf);
+		print.get(60, TimeUnit.SECONDS);
+		PdfReader reader = new PdfReader(pdf.getPath());
+		String pages = "";
+		for (int i = 1; i <= reader.getNumberOfPages(); i++) {
+			pages += "\f" + new String(reader.getPageContent(i), "Cp1250");
+		}
+		assertTrue(pages, Pattern.compile("\f[^\f]*FINANSOWA\\)Tj[^\f]*\\(NIE DOTYCZY\\)Tj").matcher(pages).find());
+		assertTrue(pages.contains("(Dostawa sprzętu)Tj"));
+		assertEquals(1, dir.getRoot().list().length);
+	}
+
+	@Test
 	public void versionCheckAgainstTheStandIn() throws Exception {
 		Future<?> check = onOtherThread(() -> frame.sprawdzWersje());
 		assertTrue(answer("Anuluj").contains("Brak połączenia"));
