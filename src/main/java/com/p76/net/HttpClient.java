@@ -9,7 +9,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Zapytanie HTTP GET; proxy z właściwości systemowych proxyHost/proxyPort (ustawianych przez
+ * Zapytanie HTTP GET; proxy z właściwości systemowych http.proxyHost/http.proxyPort (ustawianych przez
  * WelcomeScreen i UpdateUtils).
  */
 public class HttpClient {
@@ -23,8 +23,8 @@ public class HttpClient {
 	/** Zwraca treść odpowiedzi serwera (UTF-8) */
 	public String sendRequest(String request) throws HttpClientException {
 		try {
-			String host = System.getProperty("proxyHost");
-			String port = System.getProperty("proxyPort");
+			String host = System.getProperty("http.proxyHost");
+			String port = System.getProperty("http.proxyPort");
 			URL u = new URL(url);
 			HttpURLConnection connection = (HttpURLConnection) (host == null || host.isEmpty() ? u.openConnection()
 					: u.openConnection(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(host,

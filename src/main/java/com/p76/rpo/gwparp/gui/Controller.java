@@ -205,16 +205,21 @@ public class Controller {
 		tmpFile1.delete(); tmpFile2.delete(); file.delete();
 
 		PdfGenerator generator = new PdfGenerator(projekt, tmpFile1, checksum, isValid);
-		generator.generatePDF();
-		generator.close();
+		try {
+			try {
+				generator.generatePDF();
+			} finally {
+				generator.close();
+			}
 
-		//usun puste strony z pliku
-		PdfUtils.removeBlankPdfPages( tmpFile1.getAbsolutePath(), tmpFile2.getAbsolutePath(), false, 1000 );
+			//usun puste strony z pliku
+			PdfUtils.removeBlankPdfPages( tmpFile1.getAbsolutePath(), tmpFile2.getAbsolutePath(), false, 1000 );
 
-		//dodaj numery stron
-		PdfUtils.addPageNumbers( tmpFile2.getAbsolutePath(), file.getAbsolutePath(), false, true );
-
-		tmpFile1.delete(); tmpFile2.delete();
+			//dodaj numery stron
+			PdfUtils.addPageNumbers( tmpFile2.getAbsolutePath(), file.getAbsolutePath(), false, true );
+		} finally {
+			tmpFile1.delete(); tmpFile2.delete();
+		}
 	}
 
 	/**

@@ -134,6 +134,8 @@ public class OptionPaneFactory {
 	 * @return -- wybrany plik
 	 */
 	public static File openFileDialog(Component parent){
+		// The shared chooser keeps its filters, so the one added last time is removed first.
+		OPEN_FILE_CHOOSER.resetChoosableFileFilters();
 		OPEN_FILE_CHOOSER.addChoosableFileFilter(new RpoFileFilter(".gwp"));
 		// Clearing the selection keeps the file picked last time from being offered again; a
 		// cancelled dialog returns null.

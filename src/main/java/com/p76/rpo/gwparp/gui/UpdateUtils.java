@@ -32,6 +32,7 @@ public class UpdateUtils
 		try
 		{
 			props.load(in);
+			in.close();
 		}
 		catch (IOException e)
 		{
@@ -205,9 +206,9 @@ public class UpdateUtils
 			
 			// The saved config serves later runs, while these system properties apply the proxy to
 			// the running one.
-			System.getProperties().put("proxySet", true);
-			System.getProperties().put("proxyHost", host);
-			System.getProperties().put("proxyPort", port);
+			System.getProperties().put("proxySet", "true");
+			System.getProperties().put("http.proxyHost", host);
+			System.getProperties().put("http.proxyPort", port);
 		}
 	}
 	

@@ -20,7 +20,7 @@ public abstract class MappingUtils {
 			long [] ids = getIds(mapping.getProperty(kodPoddzialnia));
 			int i = 0;
 			for (IEntity e : entities) {
-				if (e.getId() == ids[i]) {
+				if (contains(ids, e.getId())) {
 					result.add(e);
 					i++;
 					if (i >= ids.length)
@@ -31,7 +31,7 @@ public abstract class MappingUtils {
 			long [] ids = getIds(mapping.getProperty(kodDzialnia));
 			int i = 0;
 			for (IEntity e : entities) {
-				if (e.getId() == ids[i]) {
+				if (contains(ids, e.getId())) {
 					result.add(e);
 					i++;
 					if (i >= ids.length)
@@ -44,6 +44,18 @@ public abstract class MappingUtils {
 		return result;
 	}
 
+
+	/**
+	 * The mapped ids may come in any order, so each entity is looked up among all of them.
+	 */
+	private static boolean contains(long[] ids, Long id) {
+		for (long mapped : ids) {
+			if (id != null && mapped == id) {
+				return true;
+			}
+		}
+		return false;
+	}
 
 	private static long[] getIds(String list) {
 		// Comma-separated ids, each trimmed. A non-numeric or empty entry throws

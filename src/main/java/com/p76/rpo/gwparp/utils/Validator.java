@@ -4,12 +4,14 @@ import com.p76.rpo.pomerania.vo.EtapProjekt;
 import com.p76.rpo.pomerania.vo.Kontrakt;
 import com.p76.rpo.pomerania.vo.Partner;
 import com.p76.rpo.utils.CalendarUtils;
+import com.p76.rpo.utils.FormatUtils;
 import com.p76.rpo.utils.ValidationError;
 import com.p76.rpo.utils.ValidationException;
 import com.p76.rpo.vo.IEntity;
 
 import java.text.DateFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -157,8 +159,6 @@ public class Validator {
 		int sum = 0;
 		int control = 0;
 		int csum = new Integer(value.substring(nsize - 1));
-		if (csum == 0)
-			csum = 10;
 		for (int i = 0; i < nsize - 1; i++) { // digits loop
 
 			char c = value.charAt(i);
@@ -166,6 +166,7 @@ public class Validator {
 			sum += j * weights[i];
 		} // digits loop
 
+		// A remainder of 10 matches no check digit, so such a number is never valid.
 		control = sum % 11;
 		if (control != csum) {
 			addError(fieldName, "Niepoprawny format", isFatal);
@@ -245,9 +246,13 @@ public class Validator {
 		try {
 			DateFormat formatter;
 			formatter = new SimpleDateFormat("yyyy-MM-dd");
-			// SimpleDateFormat is lenient by default, and parse(String) ignores text after a valid
-			// date, so rolled-over values like month 13 are accepted.
-			formatter.parse(data);
+			// Strict parsing rejects rolled-over values like month 13, and the whole text must be
+			// the date.
+			formatter.setLenient(false);
+			ParsePosition position = new ParsePosition(0);
+			if (formatter.parse(data, position) == null || position.getIndex() != data.length()) {
+				throw new ParseException(data, position.getIndex());
+			}
 		} catch (ParseException e) {
 			throw new ValidationException("Nieprawidłowa data");
 		}
@@ -255,11 +260,9 @@ public class Validator {
 
 	public static void walidujFloat(String data) throws ValidationException {
 		try {
-			DateFormat formatter;
-			formatter = new SimpleDateFormat("yyyy-MM-dd");
-			formatter.parse(data);
+			FormatUtils.getParsedBigDecimal(data);
 		} catch (ParseException e) {
-			throw new ValidationException("Nieprawidłowa data");
+			throw new ValidationException("Nieprawidłowa liczba");
 		}
 	}
 

@@ -225,16 +225,18 @@ public class ZestawienieDokumentowUtils {
 
 	private static void exportModel(File exportFile, List<DokumentPotwierdzajacyWydatki> wydatki) throws IOException {
 		BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(exportFile)));
-		// The first line is always the header. importModel skips exactly one line for this reason.
-		writer.write(DokumentPotwierdzajacyWydatkiUtils.getHeader());
-		writer.newLine();
-
-		for (int i = 0; i < wydatki.size(); i++) {
-			writer.write(DokumentPotwierdzajacyWydatkiUtils.toString(wydatki.get(i)));
+		try {
+			// The first line is always the header. importModel skips exactly one line for this reason.
+			writer.write(DokumentPotwierdzajacyWydatkiUtils.getHeader());
 			writer.newLine();
-		}
 
-		writer.close();
+			for (int i = 0; i < wydatki.size(); i++) {
+				writer.write(DokumentPotwierdzajacyWydatkiUtils.toString(wydatki.get(i)));
+				writer.newLine();
+			}
+		} finally {
+			writer.close();
+		}
 	}
 	
 	/**

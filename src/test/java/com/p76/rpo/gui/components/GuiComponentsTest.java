@@ -13,8 +13,11 @@ import com.p76.rpo.pomerania.vo.StatusZamowienia;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
 
 import javax.swing.JLabel;
+import javax.swing.JSpinner;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
@@ -40,6 +43,17 @@ public class GuiComponentsTest {
 		LabeledTextField text = new LabeledTextField(null, 10, GwpFormUtils.getInstance(), 0);
 		text.setText("ab<br>cdefghijkl");
 		assertEquals("ab<br>cdefghi", text.getText());
+	}
+
+	@Test
+	public void dateSpinnersStartWithinTheProgrammePeriod() {
+		JSpinner[] spinners = { com.p76.rpo.gwparp.gui.components.SharedComponents.getMonthYearSpinner(),
+				com.p76.rpo.gwparp.gui.components.SharedComponents.getDayMonthYearSpinner() };
+		for (JSpinner spinner : spinners) {
+			Calendar value = Calendar.getInstance();
+			value.setTime((Date) spinner.getValue());
+			assertEquals(2013, value.get(Calendar.YEAR));
+		}
 	}
 
 	@Test

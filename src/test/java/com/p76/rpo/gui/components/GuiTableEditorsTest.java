@@ -2,15 +2,19 @@ package com.p76.rpo.gui.components;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.p76.rpo.gwparp.dao.pomerania.ListyPodstawoweGWPDAO;
 import com.p76.rpo.gwparp.gui.components.KontroleTable;
 import com.p76.rpo.gwparp.gui.components.NiepubliczneTable;
+import com.p76.rpo.gwparp.gui.components.PubliczneTable;
 import com.p76.rpo.gwparp.pomerania.model.DataModelFactory;
 import com.p76.rpo.gwparp.pomerania.model.KontroleTableModel;
 import com.p76.rpo.gwparp.pomerania.model.StanNiePubliczneTableModel;
+import com.p76.rpo.gwparp.pomerania.model.StanPubliczneTableModel;
 import com.p76.rpo.pomerania.vo.StatusZamowienia;
+import com.p76.rpo.pomerania.vo.TrybZamowienia;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -75,5 +79,24 @@ public class GuiTableEditorsTest {
 		combo.setSelectedIndex(2);
 		assertFalse(table.isEditing());
 		assertTrue(statusy.get(2) == model.getNiepubliczne().get(0).getStatusZamowienia());
+	}
+
+	@Test
+	public void publicStatusesFollowTheEditedRowsMode() {
+		List<TrybZamowienia> tryby = ListyPodstawoweGWPDAO.getInstance().getTrybyZamowieniaPubliczne();
+		StanPubliczneTableModel model = DataModelFactory.getStanPubliczneTableModel();
+		PubliczneTable table = new PubliczneTable();
+		table.setModel(model);
+		model.addRow();
+		model.addRow();
+		model.setValueAt(tryby.get(0), 1, 2);
+		model.setValueAt(tryby.get(6), 2, 2);
+		// row 2 painted last, then row 1's status edited and shown
+		table.prepareRenderer(table.getCellRenderer(2, 2), 2, 2);
+		assertTrue(table.editCellAt(1, 3));
+		assertSame(tryby.get(0).getStatusy().get(0), ((JComboBox) table.getEditorComponent()).getItemAt(0));
+		table.getCellEditor().cancelCellEditing();
+		table.prepareRenderer(table.getCellRenderer(2, 2), 2, 2);
+		assertSame(tryby.get(0).getStatusy().get(0), ((JComboBox) table.getCellRenderer(1, 3)).getItemAt(0));
 	}
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.p76.rpo.gui.components.jtable.GroupableTableHeader;
 import com.p76.rpo.gui.components.panels.LabeledTextField;
 import com.p76.rpo.gwparp.pomerania.main.MainFrame;
+import com.p76.rpo.gwparp.utils.GwpVersionUtils;
 import com.p76.rpo.pomerania.vo.DokumentPotwierdzajacyWydatki;
 import com.p76.rpo.pomerania.vo.GWPProject;
 import com.p76.swing.base.Form;
@@ -18,6 +19,8 @@ import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
@@ -27,6 +30,7 @@ import java.util.GregorianCalendar;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
@@ -88,6 +92,33 @@ public class GuiFormsTest {
 		assertEquals(1, dane.validateForm().size());
 		od.setDate(new GregorianCalendar(2010, 0, 1).getTime());
 		assertEquals(0, dane.validateForm().size());
+
+		// measure 1.1: EFRR takes 85 % of the grant and BP the rest, or all of it at 100 % EFRR
+		GwpVersionUtils.setKod("1.1.");
+		JCheckBox w100 = get(dane, "w100procentachCheckBox");
+		type(dane, "kwotaDofinansowaniaTextField", "1000");
+		assertEquals("850 150", efrrBp(dane));
+		w100.setSelected(true);
+		assertEquals("1000 0", efrrBp(dane));
+		type(dane, "kwotaDofinansowaniaTextField", "2000");
+		assertEquals("2000 0", efrrBp(dane));
+		w100.setSelected(false);
+		GwpVersionUtils.setKod(projekt.getA_11_dzialanie().getKodDzialania());
+	}
+
+	private static String efrrBp(Form dane) {
+		dane.toModel(projekt);
+		return projekt.getLsi_poziom_dofinansowania_ze_srodkow_unii_europejskiej().stripTrailingZeros().toPlainString() + " "
+				+ projekt.getLsi_poziom_dofinansowania_ze_srodkow_budzetu_panstwa().stripTrailingZeros().toPlainString();
+	}
+
+	/** Text typed into a field, then the field left */
+	private static void type(Object form, String name, String text) {
+		JTextField field = get(form, name);
+		field.setText(text);
+		for (FocusListener l : field.getFocusListeners()) {
+			l.focusLost(new FocusEvent(field, FocusEvent.FOCUS_LOST));
+		}
 	}
 
 	@Test
@@ -123,6 +154,11 @@ public class GuiFormsTest {
 		click(c, "dodajStanButton");
 		click(c, "dodajKontroleButton");
 		assertTrue(messages(c).contains("Pozycja 1 nazwa etapu"));
+		// the column-number row selected: Usuń removes nothing
+		JTable stan = get(c, "stanPubliczneTable");
+		stan.setRowSelectionInterval(0, 0);
+		click(c, "usunStanButton");
+		assertEquals(2, stan.getRowCount());
 		JTable postep = get(c, "postepTable");
 		edit(postep, 2, 0, "Roboty budowlane");
 		assertTrue(postep.editCellAt(2, 1));

@@ -68,16 +68,36 @@ public class ValidatorRulesTest {
 
 		Validator v = new Validator();
 		v.walidujNIP("123-456-32-18", "NIP", true, false);
+		// check digit 0: the weighted sum is divisible by 11
+		v.walidujNIP("111-111-10-80", "NIP", true, false);
 		v.walidujREGON("123456785", "REGON", true, false);
 		assertTrue(messages(v.getErrors()), v.getErrors().isEmpty());
+		// remainder 10 matches no check digit
+		v.walidujNIP("111-111-10-00", "NIP", true, false);
 		v.walidujNIP("123-456-32-19", "NIP", true, false);
 		v.walidujNIP("12345", "NIP", false, false);
 		v.walidujREGON("123456786", "REGON", true, false);
 		v.walidujREGON("1234", "REGON", true, false);
-		assertEquals(messages(v.getErrors()), 4, v.getErrors().size());
-		assertFalse(v.getErrors().get(1).isFatal());
+		assertEquals(messages(v.getErrors()), 5, v.getErrors().size());
+		assertFalse(v.getErrors().get(2).isFatal());
 
 		Validator.walidujPesel("44051401359");
+		Validator.walidujDate("2010-02-28");
+		Validator.walidujFloat("1 234,50");
+		for (String wrong : new String[] { "2010-13-01", "2010-02-30", "2010-02-28x" }) {
+			try {
+				Validator.walidujDate(wrong);
+				fail(wrong);
+			} catch (ValidationException e) {
+				assertEquals("Nieprawidłowa data", e.getMessage());
+			}
+		}
+		try {
+			Validator.walidujFloat("2010-02-28");
+			fail();
+		} catch (ValidationException e) {
+			assertEquals("Nieprawidłowa liczba", e.getMessage());
+		}
 		try {
 			Validator.walidujPesel("44051401358");
 			fail();

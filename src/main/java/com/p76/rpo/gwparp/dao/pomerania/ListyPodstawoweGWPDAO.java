@@ -37,8 +37,9 @@ public class ListyPodstawoweGWPDAO {
 	private static ListyPodstawoweGWPDAO dao = null;
 	
 	/**
-	 * Reads the file as UTF-8 and unmarshals it with Castor into an ArrayList. Returns null after
-	 * printing the stack trace when the file is missing, cannot be parsed or fails validation.
+	 * Reads the file as UTF-8 and unmarshals it with Castor into an ArrayList. Throws
+	 * IllegalStateException naming the file, after printing the stack trace, when the file is
+	 * missing, cannot be parsed or fails validation.
 	 */
 	private ArrayList wczytajDane(String fileName){
 		ArrayList result = null;
@@ -56,6 +57,9 @@ public class ListyPodstawoweGWPDAO {
 			e.printStackTrace();
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
+		}
+		if (result == null) {
+			throw new IllegalStateException("Nie można wczytać listy " + fileName);
 		}
 
 		return result;

@@ -125,9 +125,9 @@ public class PubliczneTable extends JTable {
 				return trybyRenderer;
 			}
 			else if(column == 3){
-					// The status list follows the mode held by trybyRenderer. Column 2 of the same
-					// row must be prepared just before, or the statuses belong to another row's
-					// mode.
+					// The status list follows this row's mode, selected in trybyRenderer as column
+					// 2 paints it.
+					EntityListComboBoxRenderer.select(trybyRenderer, getValueAt(row, 2));
 					TrybZamowienia tryb = (TrybZamowienia) trybyRenderer.getSelectedItem();
 					statusyRenderer.reinit(tryb.getStatusy());
 					return statusyRenderer;
@@ -150,7 +150,8 @@ public class PubliczneTable extends JTable {
 				return trybyEditor;
 			}
 			else if(column == 3){
-				// The status list comes from trybyRenderer, not trybyEditor.
+				// The status list comes from this row's mode, selected in trybyRenderer.
+				EntityListComboBoxRenderer.select(trybyRenderer, getValueAt(row, 2));
 				TrybZamowienia tryb = (TrybZamowienia) trybyRenderer.getSelectedItem();
 				statusyEditor.reinit(tryb.getStatusy());
 				return statusyEditor;

@@ -44,8 +44,8 @@ public class SharedComponents {
 	private static final Date CURRENT=new Date();
     /**
      * Only month and year are changed, so both bounds keep today's day of month and time of day.
-     * SpinnerDateModel requires earliest <= initDate <= latest, or its constructor throws
-     * IllegalArgumentException.
+     * SpinnerDateModel requires earliest <= initDate <= latest, so a today past the latest bound
+     * starts the spinner at that bound.
      */
     public static JSpinner getMonthYearSpinner(){
     	Calendar calendar=Calendar.getInstance();
@@ -56,6 +56,7 @@ public class SharedComponents {
     	calendar.set(Calendar.MONTH,Calendar.DECEMBER);
     	calendar.set(Calendar.YEAR,2013);
         Date latestDate=calendar.getTime();
+        if (initDate.after(latestDate)) initDate = latestDate;
         // Calendar.YEAR is the field the arrows step by default.
         SpinnerModel dateModel = new SpinnerDateModel(
               initDate, earliestDate, latestDate, Calendar.YEAR);
@@ -75,6 +76,7 @@ public class SharedComponents {
     	calendar.set(Calendar.MONTH,Calendar.DECEMBER);
     	calendar.set(Calendar.YEAR,2013);
         Date latestDate=calendar.getTime();
+        if (initDate.after(latestDate)) initDate = latestDate;
         SpinnerModel dateModel = new SpinnerDateModel(
               initDate, earliestDate, latestDate, Calendar.YEAR);
         JSpinner spinner=new JSpinner(dateModel);

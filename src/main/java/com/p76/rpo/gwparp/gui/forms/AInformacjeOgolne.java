@@ -574,8 +574,8 @@ public class AInformacjeOgolne extends JPanel implements Form, EventSubscriber<M
 			validatorMask = mask;
 			try {
 				MaskFormatter maskFormatter = new MaskFormatter(mask);
-				// Unlike the field built in getNumerUmowyDofinasowanieText, no valid-character set
-				// is given here. Each slot accepts only what its mask letter allows.
+				// As in getNumerUmowyDofinasowanieText, every '*' slot takes a digit or a space.
+				maskFormatter.setValidCharacters("0123456789 ");
 				JFormattedTextField pole = new JFormattedTextField(maskFormatter);
 				allPanel.remove(numerUmowyDofinasowanieText);
 				numerUmowyDofinasowanieText = pole;
@@ -608,10 +608,10 @@ public class AInformacjeOgolne extends JPanel implements Form, EventSubscriber<M
 	/**
 	 * Builds the MaskFormatter pattern for the contract number from the application number. The
 	 * first three characters become the quoted prefix, where each quote makes the next character
-	 * literal, so the field shows "UDA". The three characters before the last three become 'A'
-	 * slots (letter or digit), the last two become '#' slots (digit), and "-00" is appended.
+	 * literal, so the field shows "UDA". The three characters before the last three and the last
+	 * two become '*' slots, which validateForm checks for digits, and "-00" is appended.
 	 * Example: "XXX-RPPM.01.01.02-22-005/09" (27 characters) becomes
-	 * "'UD'A-RPPM.01.01.02-22-AAA/##-00", which displays 30 characters, the same as
+	 * "'UD'A-RPPM.01.01.02-22-***" + "/**-00", which displays 30 characters, the same as
 	 * MAX_NUMER_UMOWY. The argument must be non-null and at least four characters long; otherwise
 	 * StringBuilder throws NullPointerException or StringIndexOutOfBoundsException.
 	 */
@@ -622,8 +622,8 @@ public class AInformacjeOgolne extends JPanel implements Form, EventSubscriber<M
 		// longer. The tail offsets below are therefore counted from the new end: in the example,
 		// 29 - 6 = 23 and 29 - 2 = 27.
 		int length = sb.length();
-		sb.replace(length - 6, length - 3, "AAA");
-		sb.replace(length - 2, length, "##");
+		sb.replace(length - 6, length - 3, "***");
+		sb.replace(length - 2, length, "**");
 		sb.append("-00");
 		return sb.toString();
 	}
@@ -682,12 +682,12 @@ public class AInformacjeOgolne extends JPanel implements Form, EventSubscriber<M
 					// Clamps the chosen start into the project range. Both checks read the value
 					// from before any adjustment, so at most one of them applies. The month-view
 					// bounds set below restrict only the calendar popup; this listener also covers
-					// dates entered any other way.
+					// dates entered any other way. A cleared picker (null) is left empty.
 					Date start = dataOd.getDate();
-					if (start.before(GwpConstants.PROJECT_START)) {
+					if (start != null && start.before(GwpConstants.PROJECT_START)) {
 						dataOd.setDate(GwpConstants.PROJECT_START);
 					}
-					if (start.after(GwpConstants.PROJECT_END)) {
+					if (start != null && start.after(GwpConstants.PROJECT_END)) {
 						dataOd.setDate(GwpConstants.PROJECT_END);
 					}
 					// Re-runs the first-section validation after every date change.
@@ -714,10 +714,10 @@ public class AInformacjeOgolne extends JPanel implements Form, EventSubscriber<M
 				public void actionPerformed(java.awt.event.ActionEvent e) {
 					// Same clamping as for the start date, applied to the end date.
 					Date end = dataDo.getDate();
-					if (end.before(GwpConstants.PROJECT_START)) {
+					if (end != null && end.before(GwpConstants.PROJECT_START)) {
 						dataDo.setDate(GwpConstants.PROJECT_START);
 					}
-					if (end.after(GwpConstants.PROJECT_END)) {
+					if (end != null && end.after(GwpConstants.PROJECT_END)) {
 						dataDo.setDate(GwpConstants.PROJECT_END);
 					}
 					parent.checkIfFirstIsValid();

@@ -975,7 +975,9 @@ public class BCzescFinansowa extends JPanel implements Form, EventSubscriber<Mai
 							}
 						} catch (Exception ex) {
 						}
-						previousRodzajPlatnosci = e.getItem().toString();
+						// The combo's selection, not the event's item: a refused advance has been
+						// put back to the previous type by now.
+						previousRodzajPlatnosci = platnoscKoncowaCombo.getSelectedItem().toString();
 					}
 				}
 			});

@@ -385,7 +385,7 @@ public class CPrzebiegRealizacjiProjektu extends JPanel implements Form, EventSu
 			" Pozycja "+(i+1)+" nazwa instytucji");
 		// The start date must not be after the end date. Equal dates pass.
 		validator.isLessOrEqual(kontrola.getDataRozpoczecia(), kontrola.getDataZakonczenia(), 
-			informacjaOKontrolachLabel.getText() + " Pozycja "+(i+1)+" nazwa instytucji");
+			informacjaOKontrolachLabel.getText() + " Pozycja "+(i+1)+" data przeprowadzenia kontroli (rozpoczęcie)");
 	    }
 	    
 	    // The description is required only when at least one policy is NIEZGODNY. The four combo

@@ -269,9 +269,9 @@ public class Dane extends JPanel implements Form, EventSubscriber<MainWindowResi
 		dataDo.setDate(p.getDane_do());
 		dataOd.setDate(p.getDane_od());
 
-		// Changing the box state here fires its item listener, which zeroes and disables the BP
-		// field. The BP text set a few lines below then replaces that zero with the stored value,
-		// so this order must stay. The event fires only when the state actually changes.
+		// Changing the box state here fires its item listener, which sets EFRR to the grant and
+		// zeroes and disables the BP field. The texts set a few lines below then replace those with
+		// the stored values, so this order must stay. The event fires only when the state actually changes.
 		this.w100procentachCheckBox.setSelected(p.isDane_w100_z_efrr());
 
 		this.calkowitaKwotaWydatkowKwalifikowanychTextField.setText(FormatUtils.getFormattedNumberGroup(p
@@ -674,11 +674,11 @@ public class Dane extends JPanel implements Form, EventSubscriber<MainWindowResi
 			BigDecimal bp = kwotaDofinansowaniaValue.subtract(efrr);
 
 			wartoscEFRRDofinansowaniaTextField.setText(FormatUtils.getFormattedNumberGroup(efrr));
-			// With the 100% box ticked BP is shown as zero, while EFRR keeps the 85% share
-			// computed above.
+			// With the 100% box ticked EFRR takes the whole grant and BP is shown as zero.
 			if (!this.w100procentachCheckBox.isSelected()) {
 				wartoscBPDofinansowaniaTextField.setText(FormatUtils.getFormattedNumberGroup(bp));
 			} else {
+				wartoscEFRRDofinansowaniaTextField.setText(FormatUtils.getFormattedNumberGroup(kwotaDofinansowaniaValue));
 				wartoscBPDofinansowaniaTextField.setText(FormatUtils.getFormattedNumberGroup(BigDecimal.ZERO));
 			}
 		} else if (GwpVersionUtils.is14() || GwpVersionUtils.is161()) {
@@ -954,9 +954,10 @@ public class Dane extends JPanel implements Form, EventSubscriber<MainWindowResi
 
 				@Override
 				public void itemStateChanged(ItemEvent e) {
-					// Ticking zeroes and disables BP. Unticking only re-enables it, and the
-					// earlier BP value is not restored.
+					// Ticking gives EFRR the whole grant, zeroes and disables BP. Unticking only
+					// re-enables BP, and the earlier BP value is not restored.
 					if (e.getStateChange() == ItemEvent.SELECTED) {
+						wartoscEFRRDofinansowaniaTextField.setText(FormatUtils.getFormattedNumberGroup(kwotaDofinansowaniaValue));
 						wartoscBPDofinansowaniaTextField.setText(FormatUtils.getFormattedNumberGroup(Double.valueOf(0.0)));
 						wartoscBPDofinansowaniaTextField.setEnabled(false);
 					} else if (e.getStateChange() == ItemEvent.DESELECTED) {

@@ -36,9 +36,9 @@ public class WelcomeScreen extends JDialog {
 		// Proxy values go into system properties first, before any window is built or any later
 		// code runs.
 		if (config.getProxySet()) {
-			System.getProperties().put("proxySet", true);
-			System.getProperties().put("proxyHost", config.getHttpProxyHost());
-			System.getProperties().put("proxyPort", config.getHttpProxyPort());
+			System.getProperties().put("proxySet", "true");
+			System.getProperties().put("http.proxyHost", config.getHttpProxyHost());
+			System.getProperties().put("http.proxyPort", config.getHttpProxyPort());
 		}
 		WelcomeScreen thisClass = new WelcomeScreen();
 		thisClass.setLocationRelativeTo(null);
@@ -64,7 +64,7 @@ public class WelcomeScreen extends JDialog {
 			UIManager.put("FileChooser.fileNameLabelText", "Nazwa pliku:");
 			UIManager.put("FileChooser.homeFolderToolTipText", "Katalog domowy");
 			UIManager.put("FileChooser.newFolderToolTipText", "Nowy folder");
-			UIManager.put("FileChooser.listViewButtonToolTipTextlist", "Lista");
+			UIManager.put("FileChooser.listViewButtonToolTipText", "Lista");
 			UIManager.put("FileChooser.detailsViewButtonToolTipText",
 					"Szczegóły");
 			UIManager.put("FileChooser.saveButtonText", "Zapisz");
@@ -76,7 +76,7 @@ public class WelcomeScreen extends JDialog {
 			UIManager.put("FileChooser.openButtonToolTipText", "Otwórz");
 			UIManager.put("FileChooser.cancelButtonToolTipText", "Anuluj");
 			UIManager.put("FileChooser.updateButtonToolTipText", "Uaktualnij");
-			UIManager.put("FileChooser.helpButtonToolTipText=Help", "Pomoc");
+			UIManager.put("FileChooser.helpButtonToolTipText", "Pomoc");
 		} catch (Exception e) {
 		}		
 		

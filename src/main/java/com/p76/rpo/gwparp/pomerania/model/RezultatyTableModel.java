@@ -199,7 +199,7 @@ public class RezultatyTableModel extends AbstractTableModel implements CrudTable
 		GWPWskRezultat rezultat = new GWPWskRezultat();
 		rezultat.setId(-999998L);
 		WskRezultat wsk = rezultat.getRezultat();
-		wsk.setId(-999999L);
+		wsk.setId(-999998L);
 		wsk.setRezultat(MIEJSCA_PRACY_NAZWA_KOBIETY);
 		wsk.setRezultatJed(MIEJSCA_PRACY_JEDNOSTKA);
 		rezultat.setRezultat(wsk);

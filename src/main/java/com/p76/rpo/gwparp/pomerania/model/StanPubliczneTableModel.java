@@ -166,9 +166,9 @@ public class StanPubliczneTableModel extends AbstractTableModel implements CrudT
 
 	@Override
 	public void removeRow(int row) {
-		// Does nothing on an empty list. -1 removes the last element. Any other table row is
-		// shifted down by one to skip the number row.
-		if (stanPubliczne.size() > 0) {
+		// Does nothing on an empty list or for the number row 0. -1 removes the last element. Any
+		// other table row is shifted down by one to skip the number row.
+		if (stanPubliczne.size() > 0 && row != 0) {
 			if (row == -1) {
 				row = stanPubliczne.size() - 1;
 			} else { // wiersz 0 w tabeli to "indeksy kolumn", stad przesuniecie o 1

@@ -24,7 +24,8 @@ public class WydatkiWnioskowanaRefundacjaTableModel extends AbstractTableModel {
 	public static final String ROW_NAMES[] = { "12. Całkowita kwota poniesionych wydatków objętych wnioskiem:",
 		"12A. Kwota wydatków kwalifikowalnych objętych wnioskiem",
 		"13A. Wnioskowana kwota do refundacji z EFRR",
-		"13B. Wnioskowana kwota do refundacji z budżetu państwa" };
+		"13B. Wnioskowana kwota do refundacji z budżetu państwa",
+		"Wnioskowana kwota zaliczki" };
 	private static final long serialVersionUID = 1093165350637778412L;
 
 	private WydatkiWnioskowanaRefundacja wnioskowanaRefundacja = WydatkiWnioskowanaRefundacja.EMPTY_WYDATKI_WNIOSKOWANA_REFUNDACJA;
@@ -55,7 +56,8 @@ public class WydatkiWnioskowanaRefundacjaTableModel extends AbstractTableModel {
 
 	@Override
 	public int getRowCount() {
-		return ROW_NAMES.length;
+		// The advance row (index 4) is shown only in advance mode.
+		return zaliczka ? ROW_NAMES.length : ROW_NAMES.length - 1;
 	}
 
 	@Override
@@ -100,21 +102,21 @@ public class WydatkiWnioskowanaRefundacjaTableModel extends AbstractTableModel {
 		} else if (columnIndex == 1 && rowIndex == 4) {
 			wnioskowanaRefundacja.setWnioskowanaKwotaZaliczki(value);
 		} else if (! zaliczka && columnIndex == 1 && rowIndex == 2) {
-			// The entered value is published on GWPEvent.BP. The per-entity model stores a BP
-			// event as bp and re-sums its total.
+			// The entered value is published on GWPEvent.EFRR. The per-entity model stores an
+			// EFRR event as efrr and re-sums its total.
 			wnioskowanaRefundacja.setWnioskowanaKwotaEFRR(value);
-			// calculator -> lock(), publish(BP)
-			locked = true;
-			wnioskowanaRefundacjaAlgorithm.lock(true);
-			EventBus.publish(GWPEvent.BP.setValue(value, this));
-		} else if (! zaliczka && isKoncowa && columnIndex == 1 && rowIndex == 3) {
-			// Reached only outside advance mode and for a final payment, which matches
-			// isCellEditable.
-			wnioskowanaRefundacja.setWnioskowanaKwotaBudzetPanstwa(value);
 			// calculator -> lock(), publish(EFRR)
 			locked = true;
 			wnioskowanaRefundacjaAlgorithm.lock(true);
 			EventBus.publish(GWPEvent.EFRR.setValue(value, this));
+		} else if (! zaliczka && isKoncowa && columnIndex == 1 && rowIndex == 3) {
+			// Reached only outside advance mode and for a final payment, which matches
+			// isCellEditable.
+			wnioskowanaRefundacja.setWnioskowanaKwotaBudzetPanstwa(value);
+			// calculator -> lock(), publish(BP)
+			locked = true;
+			wnioskowanaRefundacjaAlgorithm.lock(true);
+			EventBus.publish(GWPEvent.BP.setValue(value, this));
 		}
 	}
 

@@ -558,6 +558,7 @@ public class ZestawienieDokumentowTableModel extends AbstractTableModel implemen
 		if(!this.enabled) {
 			zestawienieDokumentow.getWydatki().clear();
 			zestawienieDokumentowAlgorithm.calculate();
+			isSum9Valid(BigDecimal.ZERO, -1,  zestawienieDokumentow.getWydatki());
 		}
 		createLp(zestawienieDokumentow);
 		fireTableDataChanged();

@@ -758,6 +758,12 @@ public abstract class PdfComponents {
 		cell = new PdfPCell(new Phrase("Lp.", PdfUtils.FONT_HELVETICA_BOLD_08));
 		cell.setHorizontalAlignment(Element.ALIGN_LEFT);
 		result.addCell(cell);
+		// One caption over each of the other three columns.
+		for (String naglowek : new String[] { "Nazwa partnera", "Rola w projekcie", "Zaangażowanie finansowe" }) {
+			cell = new PdfPCell(new Phrase(naglowek, PdfUtils.FONT_HELVETICA_BOLD_08));
+			cell.setHorizontalAlignment(Element.ALIGN_LEFT);
+			result.addCell(cell);
+		}
 		
 		int counter = 1;
 		for(Partner p : partnerzy) {
@@ -1212,6 +1218,9 @@ public abstract class PdfComponents {
 		result.setSpacingBefore(5f);
 		result.setHorizontalAlignment(Element.ALIGN_CENTER);
 		PdfPCell cell = new PdfPCell(new Phrase("dd", PdfUtils.FONT_HELVETICA_BOLD_08));
+		// The leading cell spans Lp, name and source, so each year caption sits over its column.
+		cell.setColspan(3);
+		result.addCell(cell);
 
 		for(int i=start; i<=end; i++) {
 			cell = new PdfPCell(new Phrase(String.valueOf(i), PdfUtils.FONT_HELVETICA_BOLD_08));
@@ -2012,7 +2021,7 @@ public abstract class PdfComponents {
 			
 			PdfPTable rodzajWyd = null;
 			rodzajWyd = getRodzajWydatkuCell(dokumenty, i, null);
-			rodzajWyd.setTotalWidth(absoluteWidths[16]);
+			rodzajWyd.setTotalWidth(absoluteWidths[15]);
 			rodzajWyd.setLockedWidth(true);
 			
 	        //obliczamy wysokość wierszy jako maksimum z kolumn

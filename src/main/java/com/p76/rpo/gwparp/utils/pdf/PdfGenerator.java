@@ -274,20 +274,20 @@ public class PdfGenerator {
 	}
 
 	/**
-	 * Exceptions are printed and swallowed, so the caller cannot tell that generation failed. A
-	 * failure in one section also skips the sections after it. This method does not close the
-	 * document; close() must still be called.
+	 * Both catch blocks rethrow the exception unchanged, so the caller learns that generation
+	 * failed. A failure in one section also skips the sections after it. This method does not close
+	 * the document; close() must still be called.
 	 */
-	public void generatePDF() {
+	public void generatePDF() throws DocumentException, IOException {
 		try {
 			generateTitlePage();
 			generateSectionA();
 			generateSectionB();
 			generateSectionC();
 		} catch (DocumentException e) {
-			e.printStackTrace();
+			throw e;
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw e;
 		}
 	}
 

@@ -6,12 +6,16 @@ import static org.junit.Assert.assertNull;
 import com.p76.rpo.pomerania.vo.Dzialanie;
 import com.p76.rpo.pomerania.vo.Priorytet;
 import com.p76.rpo.pomerania.vo.StatusZamowienia;
+import com.p76.rpo.gwparp.utils.MappingUtils;
+import com.p76.rpo.pomerania.vo.Poddzialanie;
 import com.p76.rpo.pomerania.vo.TrybZamowienia;
+import com.p76.rpo.pomerania.vo.WskProdukt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Properties;
 
 import org.junit.Test;
 
@@ -44,5 +48,12 @@ public class ListyPodstawoweGWPDAOTest {
 		assertEquals("Przetarg nieograniczony", tryby.get(0).getNazwa());
 		for (TrybZamowienia t : tryby)
 			assertEquals(new StatusZamowienia(1L, "przygotowanie postępowania"), t.getStatusy().get(0));
+
+		// a measure's indicators named in any order
+		Properties mapping = new Properties();
+		mapping.setProperty("1.4.", "3, 1");
+		List<WskProdukt> wskazniki = dao.getWskProduktu().subList(1, 4);
+		assertEquals(Arrays.asList(wskazniki.get(0), wskazniki.get(2)), MappingUtils.getFilteredListOfEntities(
+				new Dzialanie(4L, "", "1.4."), new Poddzialanie(1L, "", "1.4.1."), mapping, wskazniki));
 	}
 }

@@ -14,6 +14,8 @@ import com.p76.rpo.gwparp.gui.forms.BCzescFinansowa;
 import com.p76.rpo.gwparp.gui.forms.CPrzebiegRealizacjiProjektu;
 import com.p76.rpo.gwparp.gui.forms.Dane;
 import com.p76.rpo.gwparp.pomerania.model.RezultatyTableModel;
+import com.p76.rpo.gwparp.pomerania.model.WnioskowanaKwotaRefundacjiNaUczestnikaTableModel;
+import com.p76.rpo.pomerania.vo.Podmiot;
 import com.p76.rpo.pomerania.vo.GWPWskRezultat;
 import com.p76.rpo.utils.FileUtils;
 import com.p76.rpo.vo.GeneratorInfo;
@@ -98,7 +100,9 @@ public class MainFrameJobsTest {
 		String checksum = checksum();
 		assertFalse("0".equals(checksum));
 
-		newClaim();
+		Future<?> cancelled = press(toolBar.getOpenButton());
+		cancel(saved);
+		cancelled.get(30, TimeUnit.SECONDS);
 		assertEquals("", text(form(AInformacjeOgolne.class), "nazwaBeneficjentaText"));
 		Future<?> open = press(toolBar.getOpenButton());
 		choose(saved);
@@ -111,7 +115,7 @@ public class MainFrameJobsTest {
 		assertEquals("jan@example.com", text(a, "emailBeneficjentText"));
 		assertEquals("Anna Nowak", text(field(a, "osobaKontaktFinansowyPanel"), "imieNazwiskoTextField"));
 		assertEquals("Tytuł projektu", text(a, "tytulText"));
-		assertEquals("UDA-RPPM.00.00.00-00-ABC/12-00", text(a, "numerUmowyDofinasowanieText"));
+		assertEquals("UDA-RPPM.00.00.00-00-123/12-00", text(a, "numerUmowyDofinasowanieText"));
 		Dane dane = form(Dane.class);
 		assertEquals(date(2009, 0, 1), ((JXDatePicker) field(dane, "dataOd")).getDate());
 		assertEquals("1 000,00", text(dane, "calkowitaKwotaWydatkowKwalifikowanychTextField"));
@@ -167,6 +171,8 @@ public class MainFrameJobsTest {
 	public void thePreparedClaimOpensSectionsBAndCOnceSectionAIsFilledIn() throws Exception {
 		openPrepared();
 		assertFalse(wniosek.isEnabledAt(2) || wniosek.isEnabledAt(3));
+		fillA("UDA-RPPM.01.04.00-22-AB1/10-00");
+		assertFalse(wniosek.isEnabledAt(3));
 		fillA("UDA-RPPM.01.04.00-22-001/10-00");
 		assertTrue(wniosek.isEnabledAt(2) && wniosek.isEnabledAt(3));
 		CPrzebiegRealizacjiProjektu c = form(CPrzebiegRealizacjiProjektu.class);
@@ -199,6 +205,18 @@ public class MainFrameJobsTest {
 		// measure 1.4: the whole grant share (60 %) from EFRR
 		assertEquals("6 000,00", refund.getValueAt(2, 1));
 		assertEquals("0,00", refund.getValueAt(3, 1));
+
+		// 13A and 13B typed by hand: the beneficiary's 13C amount sums them as EFRR and budget
+		List<Podmiot> podmioty = ((WnioskowanaKwotaRefundacjiNaUczestnikaTableModel) field(b, "wnioskowanaKwotaRefundacjiNaUczestnikaModel"))
+				.getListaPodmiotow();
+		podmioty.add(new Podmiot());
+		onEdt(() -> refund.setValueAt("5000", 2, 1)).get(30, TimeUnit.SECONDS);
+		assertEquals("5000.00", podmioty.get(0).getWnioskowanaKwota().toPlainString());
+		onEdt(() -> {
+			((JComboBox<?>) field(b, "platnoscKoncowaCombo")).setSelectedItem("końcowa");
+			refund.setValueAt("1000", 3, 1);
+		}).get(30, TimeUnit.SECONDS);
+		assertEquals("6000.00", podmioty.get(0).getWnioskowanaKwota().toPlainString());
 	}
 
 	@Test
@@ -210,10 +228,16 @@ public class MainFrameJobsTest {
 		BCzescFinansowa b = form(BCzescFinansowa.class);
 		press((JButton) field(b, "dodajZestawienieDokumentowButton")).get(30, TimeUnit.SECONDS);
 		JTable table = (JTable) field(b, "zestawienieDokumentowTable");
-		onEdt(() -> {
-			Rectangle cell = table.getCellRect(1, 5, true);
-			table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, 0, 0, cell.x + 2, cell.y + 2, 1, false, MouseEvent.BUTTON1));
-		});
+		for (int row : new int[] { 0, 2, 1 }) {
+			Future<?> click = onEdt(() -> {
+				Rectangle cell = table.getCellRect(row, 5, true);
+				table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, 0, 0, cell.x + 2, cell.y + 2, 1, false, MouseEvent.BUTTON1));
+			});
+			if (row != 1) {
+				// the number row and the totals row: no dialog
+				click.get(30, TimeUnit.SECONDS);
+			}
+		}
 		assertSame(frame, dialog().getOwner());
 		answer("Zakończ");
 	}
@@ -261,13 +285,7 @@ public class MainFrameJobsTest {
 
 		File pdf = new File(dir.getRoot(), "wniosek.pdf");
 		Future<?> cancelled = press(toolBar.getPdfButton());
-		Window d = dialog();
-		JFileChooser chooser = find(d, JFileChooser.class);
-		onEdt(() -> {
-			chooser.setSelectedFile(pdf);
-			chooser.cancelSelection();
-		});
-		closed(d);
+		cancel(pdf);
 		cancelled.get(30, TimeUnit.SECONDS);
 		assertEquals(0, dir.getRoot().list().length);
 
@@ -332,7 +350,7 @@ public class MainFrameJobsTest {
 	static void fill() throws Exception {
 		fillDane("1000", "850");
 		type(form(AInformacjeOgolne.class), "tytulText", "Tytuł projektu");
-		fillA("UDA-RPPM.00.00.00-00-ABC/12-00");
+		fillA("UDA-RPPM.00.00.00-00-123/12-00");
 	}
 
 	/** Dane and the dates of section A */
@@ -493,6 +511,17 @@ public class MainFrameJobsTest {
 				chooser.setSelectedFile(file);
 				chooser.approveSelection();
 			}
+		});
+		closed(d);
+	}
+
+	/** Picks the file in the chooser now showing, then presses Anuluj */
+	static void cancel(File file) throws Exception {
+		Window d = dialog();
+		JFileChooser chooser = find(d, JFileChooser.class);
+		onEdt(() -> {
+			chooser.setSelectedFile(file);
+			chooser.cancelSelection();
 		});
 		closed(d);
 	}

@@ -83,6 +83,14 @@ public class AlgorithmsCalculationTest {
 				// Text that is not an amount is taken as zero.
 				dochody.setValueAt("sto", 0, 2);
 				assertEquals("1 000,00", refundacja.getValueAt(1, 1));
+
+				// an advance: its own row, the only one to edit
+				assertEquals(4, refundacja.getRowCount());
+				refundacja.setZaliczka(true);
+				assertEquals(5, refundacja.getRowCount());
+				assertTrue(refundacja.isCellEditable(4, 1));
+				refundacja.setValueAt("150", 4, 1);
+				assertEquals("150,00", refundacja.getValueAt(4, 1));
 			}
 		});
 	}

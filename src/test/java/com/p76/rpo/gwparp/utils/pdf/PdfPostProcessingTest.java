@@ -5,13 +5,17 @@ import static org.junit.Assert.*;
 import com.lowagie.text.Document;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Paragraph;
+import com.lowagie.text.pdf.PdfPTable;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.PdfWriter;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
+import com.p76.rpo.pomerania.vo.Partner;
+import com.p76.rpo.pomerania.vo.Produkt;
 import com.p76.rpo.utils.pdf.PdfUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,6 +26,12 @@ public class PdfPostProcessingTest {
 
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
+
+	@Test
+	public void headerRowsFillEveryColumn() {
+		assertEquals(1, ((PdfPTable) PdfComponents.createProduktTable(new ArrayList<Produkt>(), 2009, 2010)).getRows().size());
+		assertEquals(1, ((PdfPTable) PdfComponents.getPartnerzyTable(new ArrayList<Partner>(), 0, 0)).getRows().size());
+	}
 
 	@Test
 	public void blankPageIsRemovedAndPagesAreNumbered() throws Exception {

@@ -37,8 +37,8 @@ public class ZestawienieDokumentowListener extends MouseAdapter {
 			int row = table.rowAtPoint(p);
 			int column = table.columnAtPoint(p);
 			// jezeli bylo klikniecie na komorce z klawiatura ustawiajaca daty
-			// zaplaty
-			if (column == 5) {
+			// zaplaty (rows 0 and the last are the number and totals rows)
+			if (column == 5 && row > 0 && row < table.getRowCount() - 1) {
 
 				List<DokumentPotwierdzajacyWydatki> wydatki = zestawienieDokumentowTableModel
 						.getZestawienieDokumentow().getWydatki();
@@ -54,6 +54,7 @@ public class ZestawienieDokumentowListener extends MouseAdapter {
 					// Blocks until the modal dialog closes. The repaint then shows the edited
 					// dates.
 					dialog.setVisible(true);
+					dialog.dispose();
 					table.repaint();
 				}
 			}
