@@ -270,8 +270,9 @@ public class Dane extends JPanel implements Form, EventSubscriber<MainWindowResi
 		dataOd.setDate(p.getDane_od());
 
 		// Changing the box state here fires its item listener, which sets EFRR to the grant and
-		// zeroes and disables the BP field. The texts set a few lines below then replace those with
-		// the stored values, so this order must stay. The event fires only when the state actually changes.
+		// zeroes and disables the BP field. The texts set a few lines below then replace those
+		// with the stored values, so this order must stay. The event fires only when the state
+		// actually changes.
 		this.w100procentachCheckBox.setSelected(p.isDane_w100_z_efrr());
 
 		this.calkowitaKwotaWydatkowKwalifikowanychTextField.setText(FormatUtils.getFormattedNumberGroup(p
