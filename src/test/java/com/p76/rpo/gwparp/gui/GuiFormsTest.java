@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.p76.rpo.gui.components.jtable.GroupableTableHeader;
 import com.p76.rpo.gui.components.panels.LabeledTextField;
 import com.p76.rpo.gwparp.pomerania.main.MainFrame;
+import com.p76.rpo.gwparp.pomerania.main.MainFrameJobsTest;
 import com.p76.rpo.gwparp.utils.GwpVersionUtils;
 import com.p76.rpo.pomerania.vo.DokumentPotwierdzajacyWydatki;
 import com.p76.rpo.pomerania.vo.GWPProject;
@@ -19,8 +20,6 @@ import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
@@ -78,7 +77,7 @@ public class GuiFormsTest {
 	}
 
 	@Test
-	public void dane() {
+	public void dane() throws Exception {
 		Form dane = forms.getForm(0);
 		JTextField wydatki = get(dane, "calkowitaKwotaWydatkowKwalifikowanychTextField");
 		wydatki.setText(FormatUtils.getFormattedNumberGroup(new BigDecimal("1234.50")));
@@ -96,11 +95,11 @@ public class GuiFormsTest {
 		// measure 1.1: EFRR takes 85 % of the grant and BP the rest, or all of it at 100 % EFRR
 		GwpVersionUtils.setKod("1.1.");
 		JCheckBox w100 = get(dane, "w100procentachCheckBox");
-		type(dane, "kwotaDofinansowaniaTextField", "1000");
+		MainFrameJobsTest.type(dane, "kwotaDofinansowaniaTextField", "1000");
 		assertEquals("850 150", efrrBp(dane));
 		w100.setSelected(true);
 		assertEquals("1000 0", efrrBp(dane));
-		type(dane, "kwotaDofinansowaniaTextField", "2000");
+		MainFrameJobsTest.type(dane, "kwotaDofinansowaniaTextField", "2000");
 		assertEquals("2000 0", efrrBp(dane));
 		w100.setSelected(false);
 		GwpVersionUtils.setKod(projekt.getA_11_dzialanie().getKodDzialania());
@@ -110,15 +109,6 @@ public class GuiFormsTest {
 		dane.toModel(projekt);
 		return projekt.getLsi_poziom_dofinansowania_ze_srodkow_unii_europejskiej().stripTrailingZeros().toPlainString() + " "
 				+ projekt.getLsi_poziom_dofinansowania_ze_srodkow_budzetu_panstwa().stripTrailingZeros().toPlainString();
-	}
-
-	/** Text typed into a field, then the field left */
-	private static void type(Object form, String name, String text) {
-		JTextField field = get(form, name);
-		field.setText(text);
-		for (FocusListener l : field.getFocusListeners()) {
-			l.focusLost(new FocusEvent(field, FocusEvent.FOCUS_LOST));
-		}
 	}
 
 	@Test

@@ -437,7 +437,7 @@ public class MainFrameJobsTest {
 		return ((JTextComponent) field(o, name)).getText();
 	}
 
-	static void type(Object o, String name, String text) throws Exception {
+	public static void type(Object o, String name, String text) throws Exception {
 		JTextComponent c = (JTextComponent) field(o, name);
 		onEdt(() -> {
 			c.setText(text);
