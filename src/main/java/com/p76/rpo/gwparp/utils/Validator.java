@@ -25,21 +25,17 @@ public class Validator {
 	public static final String FIRST_SECTION_IS_MISSING = "Należy najpierw wypełnić pola w sekcji A";
 	public static final String ERRORS = "Błędy";
 	/**
-	 * The pattern is yyyyMM despite the name. Fixed-width digits make String.compareTo follow date
-	 * order. Formats and cal are shared by all instances and must not be used from several threads
-	 * at once.
+	 * Fixed-width digits make String.compareTo follow date order. Formats and cal are shared by all
+	 * instances and must not be used from several threads at once.
 	 */
-	private static SimpleDateFormat MM_yyyy = new SimpleDateFormat("yyyyMM");
-	private static SimpleDateFormat MM_yyyy_dd = new SimpleDateFormat(
+	private static SimpleDateFormat yyyyMM = new SimpleDateFormat("yyyyMM");
+	private static SimpleDateFormat yyyyMMdd = new SimpleDateFormat(
 			"yyyyMMdd");
 	private static SimpleDateFormat OUT_MM_yyyy = new SimpleDateFormat(
 			"MM.yyyy");
 	private static SimpleDateFormat OUT_yyyy_MM = new SimpleDateFormat(
 			"yyyy-MM");
-	/**
-	 * Despite the name, this prints yyyy-MM-dd.
-	 */
-	public static SimpleDateFormat OUT_dd_MM_yyyy = new SimpleDateFormat(
+	public static SimpleDateFormat OUT_yyyy_MM_dd = new SimpleDateFormat(
 			"yyyy-MM-dd");
 	private static Calendar cal = Calendar.getInstance();
 
@@ -272,15 +268,15 @@ public class Validator {
 	}
 
 	public void isLess(Date startDate, Date endDate, String fieldName) {
-		String start = MM_yyyy_dd.format(startDate);
-		String end = MM_yyyy_dd.format(endDate);
+		String start = yyyyMMdd.format(startDate);
+		String end = yyyyMMdd.format(endDate);
 		int cmp = start.compareTo(end);
 		// An equal day is an error, so the end must fall on a strictly later day.
 		if (cmp >= 0) {
 			addError(fieldName, "data zakończenia "
-					+ OUT_dd_MM_yyyy.format(endDate)
+					+ OUT_yyyy_MM_dd.format(endDate)
 					+ " powinna być późniejsza niż data rozpoczęcia "
-					+ OUT_dd_MM_yyyy.format(startDate));
+					+ OUT_yyyy_MM_dd.format(startDate));
 		}
 	}
 
@@ -289,14 +285,14 @@ public class Validator {
 		// Either date being null skips the check. Comparison is by calendar day, so time of day is
 		// ignored.
 		if (startDate != null && endDate != null) {
-			String start = MM_yyyy_dd.format(startDate);
-			String end = MM_yyyy_dd.format(endDate);
+			String start = yyyyMMdd.format(startDate);
+			String end = yyyyMMdd.format(endDate);
 			int cmp = start.compareTo(end);
 			if (cmp > 0) {
 				addError(fieldName, "data zakończenia "
-						+ OUT_dd_MM_yyyy.format(endDate)
+						+ OUT_yyyy_MM_dd.format(endDate)
 						+ " powinna być późniejsza lub równa dacie rozpoczęcia "
-						+ OUT_dd_MM_yyyy.format(startDate));
+						+ OUT_yyyy_MM_dd.format(startDate));
 			}
 		}
 	}
@@ -304,15 +300,15 @@ public class Validator {
 	public void mustBeLessOrEqual(Date startDate, Date endDate,
 			String fieldName, String field2) {
 		if (startDate != null && endDate != null) {
-			String start = MM_yyyy_dd.format(startDate);
-			String end = MM_yyyy_dd.format(endDate);
+			String start = yyyyMMdd.format(startDate);
+			String end = yyyyMMdd.format(endDate);
 			// Adds an error when endDate falls on a later day than startDate, so startDate must be
 			// the later or equal day. Nulls skip the check.
 			int cmp = start.compareTo(end);
 			if (cmp < 0) {
-				addError(fieldName, "data " + OUT_dd_MM_yyyy.format(endDate)
+				addError(fieldName, "data " + OUT_yyyy_MM_dd.format(endDate)
 						+ " powinna być wcześniejsza lub równa dacie "
-						+ OUT_dd_MM_yyyy.format(startDate) + " (" + field2
+						+ OUT_yyyy_MM_dd.format(startDate) + " (" + field2
 						+ ")");
 			}
 		}
@@ -325,14 +321,14 @@ public class Validator {
 	public void isLessOrEqual(Date startDate, Date endDate, String fieldName,
 			boolean isFatal) {
 		// Compares only year and month, so 2020-05-31 passes against 2020-05-01.
-		String start = MM_yyyy.format(startDate);
-		String end = MM_yyyy.format(endDate);
+		String start = yyyyMM.format(startDate);
+		String end = yyyyMM.format(endDate);
 		int cmp = start.compareTo(end);
 		if (cmp > 0) {
 			addError(fieldName, "data "
-					+ OUT_dd_MM_yyyy.format(startDate)
+					+ OUT_yyyy_MM_dd.format(startDate)
 					+ " powinna być mniejsza lub równa od "
-					+ OUT_dd_MM_yyyy.format(endDate),
+					+ OUT_yyyy_MM_dd.format(endDate),
 					isFatal);
 		}
 	}
@@ -344,15 +340,15 @@ public class Validator {
 
 	public void isLessOrEqual(Date startDate, Date endDate, String fieldName,
 			String fieldName2, boolean isFatal) {
-		String start = MM_yyyy.format(startDate);
-		String end = MM_yyyy.format(endDate);
+		String start = yyyyMM.format(startDate);
+		String end = yyyyMM.format(endDate);
 		int cmp = start.compareTo(end);
 		// Strict: a start date in the same month as the end date is an error.
 		if (cmp >= 0) {
 			addError(fieldName, "data "
-					+ OUT_dd_MM_yyyy.format(startDate)
+					+ OUT_yyyy_MM_dd.format(startDate)
 					+ " powinna być mniejsza od daty<br>w polu " + fieldName2 + " "
-					+ OUT_dd_MM_yyyy.format(endDate), isFatal);
+					+ OUT_yyyy_MM_dd.format(endDate), isFatal);
 		}
 	}
 
@@ -382,8 +378,8 @@ public class Validator {
 		cal.setTime(baseDate);
 		cal.add(Calendar.DATE, 60);
 		Date baseShifted = cal.getTime();
-		String baseShiftedS = MM_yyyy_dd.format(baseShifted);
-		String checkedS = MM_yyyy_dd.format(checkedDate);
+		String baseShiftedS = yyyyMMdd.format(baseShifted);
+		String checkedS = yyyyMMdd.format(checkedDate);
 		int cmp = checkedS.compareTo(baseShiftedS);
 		if (cmp > 0) {
 			addError(fieldName,
@@ -396,10 +392,10 @@ public class Validator {
 		// Compares to the millisecond, unlike the day-string checks above.
 		if (checkedDate.after(referencePoint)) {
 			addError(checkedfieldName, " data "
-					+ OUT_dd_MM_yyyy.format(checkedDate)
+					+ OUT_yyyy_MM_dd.format(checkedDate)
 					+ " nie może być późniejsza niż data<br>w polu "
 					+ referenceFieldName + " "
-					+ OUT_dd_MM_yyyy.format(referencePoint) + "");
+					+ OUT_yyyy_MM_dd.format(referencePoint) + "");
 		}
 
 	}

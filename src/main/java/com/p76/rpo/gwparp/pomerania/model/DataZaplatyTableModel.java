@@ -103,7 +103,7 @@ public class DataZaplatyTableModel extends AbstractTableModel implements CrudTab
 			if ((GwpVersionUtils.is11() || GwpVersionUtils.is12()) && daneDataDo.before((Date) aValue)) {
 				OptionPaneFactory.showAcceptMessage(
 						"Wpisana data jest późniejsza od daty zakończenia realizacji projektu w sekcji Dane "
-						+ Validator.OUT_dd_MM_yyyy.format(daneDataDo) , null);
+						+ Validator.OUT_yyyy_MM_dd.format(daneDataDo) , null);
 			}
 		} else  if (columnIndex == 1 && isCellEditable(rowIndex, columnIndex)) {
 			dataZaplaty.setDataStart((Date) aValue);

@@ -288,7 +288,7 @@ public class ZestawienieDokumentowTableModel extends AbstractTableModel implemen
 				SwingUtilities.invokeLater(new Runnable() {
 					@Override
 					public void run() {
-						OptionPaneFactory.showAcceptMessage("Wpisana data jest późniejsza od daty zakończenia realizacji projektu w sekcji Dane " +Validator.OUT_dd_MM_yyyy.format(daneDataDo), null);
+						OptionPaneFactory.showAcceptMessage("Wpisana data jest późniejsza od daty zakończenia realizacji projektu w sekcji Dane " +Validator.OUT_yyyy_MM_dd.format(daneDataDo), null);
 
 					}
 				});
