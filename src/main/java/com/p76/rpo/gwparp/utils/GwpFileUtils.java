@@ -20,7 +20,7 @@ public class GwpFileUtils {
 	public static synchronized GWPProject importGWP(File file) throws Exception {
 		// Only the first element of the returned array, the project list, is used; its first
 		// project is returned.
-		Object [] result = (Object [])FileUtils.importGWPWithCrc(file);
+		Object [] result = FileUtils.importGWPWithCrc(file);
 		return (GWPProject)((ArrayList<?>)result[0]).get(0);
 	}
 	
