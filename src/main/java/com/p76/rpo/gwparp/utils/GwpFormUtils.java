@@ -92,8 +92,7 @@ public class GwpFormUtils extends FormUtils {
      * Tworzy i zwraca etykietę z ikoną informacji
      */
     public static ToolTipLabel getInfoLabel(String toolTip, String fileName) {
-    	ToolTipLabel result = new ToolTipLabel(new ImageIcon("res/gwparp/info.png"), fileName, "gwparp");
-    	return result;
+    	return new ToolTipLabel(new ImageIcon("res/gwparp/info.png"), fileName, "gwparp");
 	}
     
     /**
