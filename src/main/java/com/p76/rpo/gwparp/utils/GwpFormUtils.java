@@ -29,8 +29,7 @@ public class GwpFormUtils extends FormUtils {
 	public static final String REALIZACJA_UMOWY = "realizacja umowy";
 	
 	/**
-	 * Same text as the first combo item, which is added as a literal, so both must be changed
-	 * together.
+	 * Equals the first item of the status combo.
 	 */
 	public static final String PRZYGOTOWANIE_POSTEPOWIANIA = "przygotowanie postępowania";
 
@@ -79,7 +78,7 @@ public class GwpFormUtils extends FormUtils {
      */
     public static JComboBox getStanRealizacjiProjektuCombo() {
 		JComboBox result = new JComboBox();
-		result.addItem("przygotowanie postępowania");
+		result.addItem(PRZYGOTOWANIE_POSTEPOWIANIA);
 		result.addItem("wszczęcie postępowania");
 		result.addItem("badanie i ocena ofert");
 		result.addItem("wybór oferty najkorzystniejszej");
