@@ -35,7 +35,7 @@ public class GwpFormUtils extends FormUtils {
 
 	/** Kolory aplikacji */
 	public static final Color BLUE = new Color(156, 198, 222);
-	public static final Color LIGHT_BLUE = new Color(160, 160, 160);
+	public static final Color GRAY = new Color(160, 160, 160);
 	public static final Color VERY_LIGHT_GRAY = new Color(238, 235, 219);
 
 	/** Tytuł */
@@ -123,7 +123,7 @@ public class GwpFormUtils extends FormUtils {
      * Zwraca jasny kolor aplikacji
      */
 	public Color getLightColor() {
-		return LIGHT_BLUE;
+		return GRAY;
 	}
     
 }

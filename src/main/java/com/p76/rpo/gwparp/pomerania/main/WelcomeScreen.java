@@ -50,7 +50,7 @@ public class WelcomeScreen extends JDialog {
 		try {
 			UIManager.setLookAndFeel(new Plastic3DLookAndFeel());
 			UIManager.put("TabbedPane.selected", GwpFormUtils.BLUE);
-			UIManager.put("List.selectionBackground", GwpFormUtils.LIGHT_BLUE);
+			UIManager.put("List.selectionBackground", GwpFormUtils.GRAY);
 
 			// Polish file chooser labels. These must be in UIManager before any JFileChooser is
 			// created, or that chooser keeps the default texts.
