@@ -20,13 +20,12 @@ public abstract class GwpConstants {
 		// Zapamiętanie bieżącej daty kalendarza
 		Date tmp = CALENDAR.getTime();
 		
-		// Calendar months are zero-based: 0 is January and 5 is June.
-		CALENDAR.set(2007, 0, 1, 0, 0, 0);
+		CALENDAR.set(2007, Calendar.JANUARY, 1, 0, 0, 0);
 		CALENDAR.set(Calendar.MILLISECOND, 0);
 		PROJECT_START = CALENDAR.getTime();
 		
 		// Set to the last millisecond of the day so the whole final day is included.
-		CALENDAR.set(2020, 5, 30, 23, 59, 59);
+		CALENDAR.set(2020, Calendar.JUNE, 30, 23, 59, 59);
 		CALENDAR.set(Calendar.MILLISECOND, 999);
 		PROJECT_END = CALENDAR.getTime();
 
