@@ -17,10 +17,10 @@ public class NormalizujZamowienia extends NormalizeDataBase {
 
 	public NormalizujZamowienia() {
 		readData();
-		saveDate();
+		saveData();
 	}
 
-	private void saveDate() {
+	private void saveData() {
 		saveXML(tryby, "res/gwparp/tryby.xml");
 		saveXML(statusyNie, "res/gwparp/status_nie.xml");
 	}
