@@ -23,10 +23,10 @@ public class NormalizujCelGlowny extends NormalizeDataBase {
 	}
 
 	private void wczytajDane() {
-		wczytajWsk();
+		wczytajCele();
 	}
 
-	private void wczytajWsk() {
+	private void wczytajCele() {
 		// StringTokenizer skips empty fields, so an empty first column moves the name into kod. A
 		// line with fewer than two fields throws.
 		List<String> formy = readFile("docs/resources/cele.csv", true);
@@ -35,11 +35,11 @@ public class NormalizujCelGlowny extends NormalizeDataBase {
 			StringTokenizer st = new StringTokenizer(forma, ";");
 			String kod = st.nextToken();
 			String nazwa = st.nextToken();
-			CelGlowny pkd = new CelGlowny();
-			pkd.setId(id);
-			pkd.setKod(kod);
-			pkd.setNazwa(nazwa);
-			cele.add(pkd);
+			CelGlowny cel = new CelGlowny();
+			cel.setId(id);
+			cel.setKod(kod);
+			cel.setNazwa(nazwa);
+			cele.add(cel);
 			id++;
 		}
 
@@ -51,11 +51,11 @@ public class NormalizujCelGlowny extends NormalizeDataBase {
 			StringTokenizer st = new StringTokenizer(forma, ";");
 			String kod = st.nextToken();
 			String nazwa = st.nextToken();
-			CelGlowny pkd = new CelGlowny();
-			pkd.setId(id);
-			pkd.setKod(kod);
-			pkd.setNazwa(nazwa);
-			celeRisp.add(pkd);
+			CelGlowny cel = new CelGlowny();
+			cel.setId(id);
+			cel.setKod(kod);
+			cel.setNazwa(nazwa);
+			celeRisp.add(cel);
 			id++;
 		}
 	}
