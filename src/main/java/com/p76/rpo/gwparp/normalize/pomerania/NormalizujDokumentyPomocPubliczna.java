@@ -23,10 +23,10 @@ public class NormalizujDokumentyPomocPubliczna extends NormalizeDataBase {
 	}
 
 	private void wczytajDane() {
-		wczytajWsk();
+		wczytajDokumenty();
 	}
 
-	private void wczytajWsk() {
+	private void wczytajDokumenty() {
 		List<String> dok1 = readFile("docs/resources/pomoc_dokumenty.csv",
 				true);
 		long id = 1;
