@@ -120,9 +120,9 @@ public class WnioskowanaKwotaRefundacjiNaUczestnikaTableModel extends AbstractTa
 	public void onEvent(GWPEvent event) {
 		if (event.equals(GWPEvent.BP)) {
 			// Any other event type still recomputes total from the last stored values.
-			bp = (BigDecimal) event.getValue();
+			bp = event.getValue();
 		} else if (event.equals(GWPEvent.EFRR)) {
-			efrr = (BigDecimal) event.getValue();
+			efrr = event.getValue();
 		}
 		total = new BigDecimal(0);
 		total = bp.add(efrr);

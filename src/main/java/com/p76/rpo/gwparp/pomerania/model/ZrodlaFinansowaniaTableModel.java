@@ -136,7 +136,7 @@ public class ZrodlaFinansowaniaTableModel extends AbstractTableModel implements 
 	public void onEvent(GWPEvent event) {
 		if (GWPEvent.SUMA_KOLUMNA_9.equals(event)) {
 			// Only SUMA_KOLUMNA_9 events are used; all others are ignored.
-			zrodlaFinansowaniaAlgorithm.setSumaKolumny9((BigDecimal)event.getValue());
+			zrodlaFinansowaniaAlgorithm.setSumaKolumny9(event.getValue());
 		}
 	}
 
