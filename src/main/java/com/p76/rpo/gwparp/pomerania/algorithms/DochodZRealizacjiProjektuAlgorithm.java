@@ -36,8 +36,7 @@ public class DochodZRealizacjiProjektuAlgorithm implements Algorithm {
             // The model is updated before publishing, so subscribers that read it see the new sum.
             model.setSuma(suma);
 
-            GWPEvent event = GWPEvent.DOCHOD.setValue(suma, model);
-            EventBus.publish(event);
+            EventBus.publish(GWPEvent.DOCHOD.setValue(suma, model));
         } else {
             throw new IllegalStateException("Niezaincjalizowany model");
         }
