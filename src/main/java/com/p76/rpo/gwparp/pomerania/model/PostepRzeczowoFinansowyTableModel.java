@@ -134,8 +134,8 @@ public class PostepRzeczowoFinansowyTableModel extends AbstractTableModel implem
 	    else if (columnIndex == 6)
 		return FormatUtils.getFormattedPercent(postepProjektu.getWydatkiOgolem().getStopienZaawansowania());
 	} else {
-	    // Stage rows start after the two header rows, hence the offset of 2.
-	    EtapPostepuRzeczowoFinansowego etap = postepProjektu.getPostepy().get(rowIndex - 2);
+	    // Stage rows start after the HEADER rows.
+	    EtapPostepuRzeczowoFinansowego etap = postepProjektu.getPostepy().get(rowIndex - HEADER);
 	    if (columnIndex == 0)
 		return etap.getNazwaEtapuZadania();
 	    else if (columnIndex == 1)
@@ -287,7 +287,7 @@ public class PostepRzeczowoFinansowyTableModel extends AbstractTableModel implem
 		}
 	    }
 	} else {
-	    EtapPostepuRzeczowoFinansowego etap = postepProjektu.getPostepy().get(rowIndex - 2);
+	    EtapPostepuRzeczowoFinansowego etap = postepProjektu.getPostepy().get(rowIndex - HEADER);
 	    if (columnIndex == 0)
 		etap.setNazwaEtapuZadania((String) aValue);
 	    else if (columnIndex == 1)
@@ -322,7 +322,7 @@ public class PostepRzeczowoFinansowyTableModel extends AbstractTableModel implem
 	// Maps the selected table row to a stage. No selection or a tail-row selection removes the
 	// last stage; a header row or an empty list removes nothing.
 	List<EtapPostepuRzeczowoFinansowego> etapy = postepProjektu.getPostepy();
-	int calculatedRow = selectedRow - 2;
+	int calculatedRow = selectedRow - HEADER;
 	if (selectedRow == -1 || calculatedRow >= etapy.size()) {
 	    calculatedRow = etapy.size() - 1;
 	}
