@@ -155,7 +155,7 @@ public class ZestawienieDokumentowTableModel extends AbstractTableModel implemen
 					// otherwise it can be out of range.
 					return lp.get(rowIndex);
 				}
-				DokumentPotwierdzajacyWydatki wydatek = zestawienieDokumentow.getWydatki().get(rowIndex - 1);
+				DokumentPotwierdzajacyWydatki wydatek = zestawienieDokumentow.getWydatki().get(rowIndex - HEADER);
 				if(columnIndex == 1) {
 					if(!wydatek.isCloned()) {
 						return wydatek.getNumerDokumentu();
@@ -247,7 +247,7 @@ public class ZestawienieDokumentowTableModel extends AbstractTableModel implemen
 		// disabled.
 		if (enabled && !(rowIndex == 0 || rowIndex == zestawienieDokumentow.getWydatki().size()+1 || columnIndex == 0 || columnIndex == 5)) {
 			if(rowIndex > 0 && rowIndex <= zestawienieDokumentow.getWydatki().size()) {
-				DokumentPotwierdzajacyWydatki dokument = zestawienieDokumentow.getWydatki().get(rowIndex - 1);
+				DokumentPotwierdzajacyWydatki dokument = zestawienieDokumentow.getWydatki().get(rowIndex - HEADER);
 				if(dokument.getHasClones() && !dokument.isCloned()) {
 					if(columnIndex == 6 || columnIndex == 15 || (columnIndex >= 9 && columnIndex <= 14)) {
 						return false;	
@@ -273,7 +273,7 @@ public class ZestawienieDokumentowTableModel extends AbstractTableModel implemen
 		if (rowIndex == 0 || rowIndex == zestawienieDokumentow.getWydatki().size()+1|| columnIndex == 0) {
 			return;
 		}
-		DokumentPotwierdzajacyWydatki wydatek = zestawienieDokumentow.getWydatki().get(rowIndex - 1);
+		DokumentPotwierdzajacyWydatki wydatek = zestawienieDokumentow.getWydatki().get(rowIndex - HEADER);
 		if (columnIndex == 1) {
 			wydatek.setNumerDokumentu((String)aValue);
 		} else if (columnIndex == 2) {
@@ -306,7 +306,7 @@ public class ZestawienieDokumentowTableModel extends AbstractTableModel implemen
 			boolean isValid_11_14 = true;
 			// Besides checking, this publishes the new column 9 total and sets sum9 for the
 			// message below.
-			if(isSum9Valid(value, rowIndex - 1,  zestawienieDokumentow.getWydatki())) { 
+			if(isSum9Valid(value, rowIndex - HEADER,  zestawienieDokumentow.getWydatki())) { 
 				if(isValid_11_14) {
 					wydatek.setKwotaWydatkowKwalifikowalnych(value);
 				} else {
@@ -348,7 +348,7 @@ public class ZestawienieDokumentowTableModel extends AbstractTableModel implemen
 			boolean isValid_11_14 = (Math.abs(value.doubleValue()) <= Math.abs(wydatek.getKwotaWydatkowKwalifikowalnych().doubleValue()));
 			// Column 13 is checked twice: first its column total against 10% of the eligible
 			// amount, then the per-row limit against column 9.
-			if(isSum13Valid(value, rowIndex - 1,  zestawienieDokumentow.getWydatki())) { 
+			if(isSum13Valid(value, rowIndex - HEADER,  zestawienieDokumentow.getWydatki())) { 
 				if(isValid_11_14) {
 					wydatek.setWTymKwotaWydatkowNaZakupGruntow(value);
 				} else {
@@ -450,7 +450,7 @@ public class ZestawienieDokumentowTableModel extends AbstractTableModel implemen
 			if (row == -1) {
 				realRow = zestawienieDokumentow.getWydatki().size() - 1;
 			} else {
-				realRow = row - 1;
+				realRow = row - HEADER;
 			}
 			if (realRow >= 0 && realRow < size) {
 				ZestawienieDokumentowUtils.removeRow(zestawienieDokumentow, realRow);
@@ -490,12 +490,12 @@ public class ZestawienieDokumentowTableModel extends AbstractTableModel implemen
 		if(selectedRow == -1 || selectedRow == 0 || selectedRow == size+1) {
 			return (result == -1) ? 0 : result;
 		}
-		int realRow = selectedRow - 1;
+		int realRow = selectedRow - HEADER;
 		int[] selectedPackage = ZestawienieDokumentowUtils.getSelectedRows(selectedRow, this, -1);
 		if (realRow >= 0 && realRow < wydatki.size()) {
-				// selectedPackage holds list indices: +1 turns the first one into a table row, and
+				// selectedPackage holds list indices: HEADER turns the first one into a table row, and
 				// -1 steps to the row above it.
-				int [] previousItem = ZestawienieDokumentowUtils.getSelectedRows(selectedPackage[0] - 1 + 1, this, -1);
+				int [] previousItem = ZestawienieDokumentowUtils.getSelectedRows(selectedPackage[0] - 1 + HEADER, this, -1);
 				if(previousItem != null) {
 				int newPosition = previousItem[0];
 				List<DokumentPotwierdzajacyWydatki> tmpList = new ArrayList<DokumentPotwierdzajacyWydatki>();
@@ -508,7 +508,7 @@ public class ZestawienieDokumentowTableModel extends AbstractTableModel implemen
 				// row's offset within the block: for block [3,4,5] and realRow 4 the offset is 1,
 				// so newPosition 1 yields table row 3.
 				int selectedRowShift = Arrays.binarySearch(selectedPackage, realRow);
-				result = newPosition + selectedRowShift + 1;
+				result = newPosition + selectedRowShift + HEADER;
 				createLp(zestawienieDokumentow);
 			}
 		}
@@ -522,12 +522,12 @@ public class ZestawienieDokumentowTableModel extends AbstractTableModel implemen
 		if(selectedRow == -1 || selectedRow == 0 || selectedRow == size+1) {
 			return (result == -1) ? 0 : result;
 		}
-		int realRow = selectedRow - 1;
+		int realRow = selectedRow - HEADER;
 		int[] selectedPackage = ZestawienieDokumentowUtils.getSelectedRows(selectedRow, this, -1);
 		if (realRow >= 0 && realRow < wydatki.size()) {
-				// The last list index of the block +1 is the next list index, and a further +1
+				// The last list index of the block +1 is the next list index, and adding HEADER
 				// makes it a table row.
-				int [] nextItem = ZestawienieDokumentowUtils.getSelectedRows(selectedPackage[selectedPackage.length - 1] + 1 + 1, this, -1);
+				int [] nextItem = ZestawienieDokumentowUtils.getSelectedRows(selectedPackage[selectedPackage.length - 1] + 1 + HEADER, this, -1);
 				if(nextItem != null) {
 					// This is the index right after the following block once the moved block has
 					// been taken out. For example, block [1,2] followed by [3,4,5] gives 5 + 1 - 2
@@ -543,7 +543,7 @@ public class ZestawienieDokumentowTableModel extends AbstractTableModel implemen
 					wydatki.removeAll(tmpList);
 					wydatki.addAll(newPosition, tmpList);
 					int selectedRowShift = Arrays.binarySearch(selectedPackage, realRow);
-					result = newPosition + selectedRowShift + 1;
+					result = newPosition + selectedRowShift + HEADER;
 					createLp(zestawienieDokumentow);
 				}
 			}
@@ -574,7 +574,7 @@ public class ZestawienieDokumentowTableModel extends AbstractTableModel implemen
 			if (selectedRow == -1) {
 				realRow = zestawienieDokumentow.getWydatki().size() - 1;
 			} else {
-				realRow = selectedRow - 1;
+				realRow = selectedRow - HEADER;
 			}
 			if (realRow >= 0 && realRow < size) {
 				ZestawienieDokumentowUtils.cloneRow(zestawienieDokumentow, realRow);
@@ -623,7 +623,7 @@ public class ZestawienieDokumentowTableModel extends AbstractTableModel implemen
 			} else {
 				// removed from the end so earlier indices stay valid
 				for(int i = selectedRows.length - 1; i >= 0; --i) {
-					int index = selectedRows[i] - 1;
+					int index = selectedRows[i] - HEADER;
 					if(index >= 0 && index < size) {
 						ZestawienieDokumentowUtils.removeRow(zestawienieDokumentow, index);
 					}
