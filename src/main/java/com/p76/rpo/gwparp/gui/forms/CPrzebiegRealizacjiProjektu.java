@@ -66,7 +66,7 @@ import org.bushe.swing.event.EventSubscriber;
 public class CPrzebiegRealizacjiProjektu extends JPanel implements Form, EventSubscriber<MainWindowResizedEvent> {
 
     private static final long serialVersionUID = -7144420983042593936L;
-    private JLabel UzasadnienieOpisLabel = null;
+    private JLabel titleLabel = null;
     private JPanel allPanel = null;
     private JScrollPane allScrollPanel = null;
     private JLabel herbLabel = null;
@@ -452,17 +452,17 @@ public class CPrzebiegRealizacjiProjektu extends JPanel implements Form, EventSu
 	unusedConstraintsC.weightx = 1.0;
 	unusedConstraintsC.weighty = 1.0;
 	unusedConstraintsC.gridx = 1;
-	GridBagConstraints uzasadnienieOpisConstraints = new GridBagConstraints();
-	uzasadnienieOpisConstraints.gridx = 1;
-	uzasadnienieOpisConstraints.fill = GridBagConstraints.NONE;
-	uzasadnienieOpisConstraints.insets = new Insets(3, 5, 3, 5);
-	uzasadnienieOpisConstraints.anchor = GridBagConstraints.NORTH;
-	uzasadnienieOpisConstraints.weightx = 1.0;
-	uzasadnienieOpisConstraints.gridwidth = 2;
-	uzasadnienieOpisConstraints.gridy = 1;
-	UzasadnienieOpisLabel = new JLabel();
-	UzasadnienieOpisLabel.setText("Sekcja C. Przebieg realizacji projektu");
-	UzasadnienieOpisLabel.setFont(new Font("Dialog", Font.BOLD, 18));
+	GridBagConstraints titleConstraints = new GridBagConstraints();
+	titleConstraints.gridx = 1;
+	titleConstraints.fill = GridBagConstraints.NONE;
+	titleConstraints.insets = new Insets(3, 5, 3, 5);
+	titleConstraints.anchor = GridBagConstraints.NORTH;
+	titleConstraints.weightx = 1.0;
+	titleConstraints.gridwidth = 2;
+	titleConstraints.gridy = 1;
+	titleLabel = new JLabel();
+	titleLabel.setText("Sekcja C. Przebieg realizacji projektu");
+	titleLabel.setFont(new Font("Dialog", Font.BOLD, 18));
 	this.setLayout(new GridBagLayout());
 	this.setBackground(GwpFormUtils.BLUE);
 	// The three PANEL_SIZE bounds that follow decide the layout size. onEvent later replaces all
@@ -471,7 +471,7 @@ public class CPrzebiegRealizacjiProjektu extends JPanel implements Form, EventSu
 	this.setMaximumSize(FormUtils.PANEL_SIZE);
 	this.setMinimumSize(FormUtils.PANEL_SIZE);
 	this.setPreferredSize(FormUtils.PANEL_SIZE);
-	this.add(UzasadnienieOpisLabel, uzasadnienieOpisConstraints);
+	this.add(titleLabel, titleConstraints);
 	this.add(getAllScrollPanel(), allScrollConstraints);
 
     }
