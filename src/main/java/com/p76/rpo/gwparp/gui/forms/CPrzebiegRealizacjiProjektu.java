@@ -165,7 +165,7 @@ public class CPrzebiegRealizacjiProjektu extends JPanel implements Form, EventSu
     private JLabel c13InfoLabel = null;
     private ToolTipLabel c14InfoLabel = null;
     private JLabel c15InfoLabel = null;
-    private String b1 = "TAK";
+    private String rodzajPlatnosci = "TAK";
     /**
      * Points at whichever Stan model is on screen, so the shared Dodaj and Usuń buttons act on it.
      * getStanPubliczneTable sets it first, and the C1 combo listener switches it.
@@ -228,9 +228,9 @@ public class CPrzebiegRealizacjiProjektu extends JPanel implements Form, EventSu
 	// value read here must not be null.
 	zaliczka = p.getB_1_platnosc_koncowa().equals("zaliczka");
 	
-	// b1 is overwritten here before any comparison below. Its initial "TAK" is therefore never
-	// compared.
-	b1 = p.getB_1_platnosc_koncowa();
+	// rodzajPlatnosci is overwritten here before any comparison below. Its initial "TAK" is
+	// therefore never compared.
+	rodzajPlatnosci = p.getB_1_platnosc_koncowa();
 	// C1 is selected before its models are filled. The combo listener can then put the matching
 	// Stan table on screen first. No SELECTED event fires when the value is already selected, so
 	// in that case the table on screen is left as it was.
@@ -246,7 +246,7 @@ public class CPrzebiegRealizacjiProjektu extends JPanel implements Form, EventSu
 	rezultatyModel.setRezultaty(p.getC_5_wskazniki_rezultatu());
 	// Results are editable only when the payment type is "końcowa". Any other value, or null,
 	// locks them.
-	if ("końcowa".equals(b1)) {
+	if ("końcowa".equals(rodzajPlatnosci)) {
 	    rezultatyModel.setEnabled(true);
 	} else {
 	    rezultatyModel.setEnabled(false);
@@ -259,7 +259,7 @@ public class CPrzebiegRealizacjiProjektu extends JPanel implements Form, EventSu
 	.setListaWydatkow(p.getC_8_harmonogram_wydatkow(), CalendarUtils.getNextQuartersFirstDay(p.getA_1_do()));
 	// The schedule is editable only for "pośrednia" and "zaliczka". It is locked for "końcowa",
 	// the opposite of the results table above.
-	harmonogramNaKolejneMiesiaceModel.setEnabled("pośrednia".equals(b1) || "zaliczka".equals(b1));
+	harmonogramNaKolejneMiesiaceModel.setEnabled("pośrednia".equals(rodzajPlatnosci) || "zaliczka".equals(rodzajPlatnosci));
 	kontroleModel.setKontrole(p.getC_9_informacje_o_kontrolach());
 	obowiazkiInformacjiPromocjiModel.setObowiazkiPromocji(p.getC_10_obowiazki_promocji());
 	// Each selectEntity may fire that combo's listener. The listener recomputes from all four
