@@ -55,6 +55,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.table.TableColumnModel;
 
 import org.bushe.swing.event.EventBus;
@@ -1378,7 +1379,7 @@ public class CPrzebiegRealizacjiProjektu extends JPanel implements Form, EventSu
 	    obowiazkiInformacjiPromocjiTableModel.addTableModelListener(new WidthsListener(
 		    obowiazkiInformacjiPromocjiTable, new int[] { 0, 100 }));
 	    obowiazkiInformacjiPromocjiTable.setDefaultRenderer(Object.class, new NonActiveCellRenderer(
-		    AlignmentUtil.getTableAlignment(new int[] { 2, 0 }), true));
+		    AlignmentUtil.getTableAlignment(new int[] { SwingConstants.LEFT, SwingConstants.CENTER }), true));
 	    obowiazkiInformacjiPromocjiTable.setDefaultEditor(Object.class, com.p76.rpo.gui.components.SharedComponents
 		    .getSelectingEditor());
 	    // The model is attached last, once the renderer, the editor and the width listener are in
@@ -1584,7 +1585,7 @@ public class CPrzebiegRealizacjiProjektu extends JPanel implements Form, EventSu
 	    harmonogramNaKolejneMiesiaceTableModel.addTableModelListener(new WidthsListener(
 		    harmonogramNaKolejneMiesiaceTable, new int[] { 0, 200 }));
 	    harmonogramNaKolejneMiesiaceTable.setDefaultRenderer(Object.class, new NonActiveCellRenderer(
-		    AlignmentUtil.getTableAlignment(new int[] { 0, 4 }), true));
+		    AlignmentUtil.getTableAlignment(new int[] { SwingConstants.CENTER, SwingConstants.RIGHT }), true));
 	    harmonogramNaKolejneMiesiaceTable.setDefaultEditor(Object.class, com.p76.rpo.gui.components.SharedComponents
 		    .getSelectingEditor());
 	    // Reordering is off for the same reason as in the promotion table.
