@@ -581,8 +581,8 @@ public class BCzescFinansowa extends JPanel implements Form, EventSubscriber<Mai
 		if (allScrollPanel == null) {
 			allScrollPanel = new JScrollPane();
 			allScrollPanel.setViewportView(getAllPanel());
-			allScrollPanel.getVerticalScrollBar().setUnitIncrement(20);
-			allScrollPanel.getHorizontalScrollBar().setUnitIncrement(20);
+			allScrollPanel.getVerticalScrollBar().setUnitIncrement(GwpFormUtils.SCROLL_SIZE);
+			allScrollPanel.getHorizontalScrollBar().setUnitIncrement(GwpFormUtils.SCROLL_SIZE);
 		}
 		return allScrollPanel;
 	}

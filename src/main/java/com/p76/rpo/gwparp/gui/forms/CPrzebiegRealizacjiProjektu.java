@@ -1042,8 +1042,8 @@ public class CPrzebiegRealizacjiProjektu extends JPanel implements Form, EventSu
 	    allScrollPanel.setAutoscrolls(true);
 	    allScrollPanel.setViewportView(getAllPanel());
 	    allScrollPanel.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
-	    allScrollPanel.getVerticalScrollBar().setUnitIncrement(20);
-	    allScrollPanel.getHorizontalScrollBar().setUnitIncrement(20);
+	    allScrollPanel.getVerticalScrollBar().setUnitIncrement(GwpFormUtils.SCROLL_SIZE);
+	    allScrollPanel.getHorizontalScrollBar().setUnitIncrement(GwpFormUtils.SCROLL_SIZE);
 	}
 	return allScrollPanel;
     }
