@@ -72,7 +72,7 @@ public class GWPdfPageEventHelper extends PdfPageEventHelper {
 		i.scalePercent(40);
 		cell = new PdfPCell(i);
 		cell.setMinimumHeight(7.0f);
-		cell.setBorder(0);
+		cell.setBorder(Rectangle.NO_BORDER);
 		modifyBorders(cell);
 		cell.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 		cell.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
