@@ -207,14 +207,14 @@ public abstract class PdfComponents {
 	public static final Element getListParagraph(	List<? extends IEntity> list, 
 													int indentation, 
 													boolean newLine,
-													float spacingAfter, 
 													float spacingBefore, 
+													float spacingAfter, 
 													int height) {
 		return getListParagraph(	list, 
 									indentation, 
 									newLine,
-									spacingAfter, 
 									spacingBefore, 
+									spacingAfter, 
 									height, 
 									PdfUtils.FONT_HELVETICA_ITALIC_10);
 	}
@@ -231,16 +231,13 @@ public abstract class PdfComponents {
 	public static final Element getListParagraph(	List<? extends IEntity> list, 
 													int indentation, 
 													boolean newLine,
-													float spacingAfter, 
 													float spacingBefore, 
+													float spacingAfter, 
 													int height,
 													Font font) {
 		final PdfPTable result = new PdfPTable(new float[]{1f});
 		result.setWidthPercentage(100f);
-		// The argument named spacingAfter sets the space before the table, and the one named
-		// spacingBefore sets the space after it, further down. The shorter overload passes 15 for
-		// both.
-		result.setSpacingBefore(spacingAfter);
+		result.setSpacingBefore(spacingBefore);
 		Paragraph p = 	new Paragraph("", 
 					  					font);
 		p.setIndentationLeft(indentation);
@@ -262,7 +259,7 @@ public abstract class PdfComponents {
 		final PdfPCell cell = new PdfPCell(p);
 		cell.setMinimumHeight(height);
 		result.addCell(cell);
-		result.setSpacingAfter(spacingBefore);
+		result.setSpacingAfter(spacingAfter);
 		return result;
 	}
 	
