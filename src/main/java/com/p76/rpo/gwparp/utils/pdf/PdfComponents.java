@@ -1197,9 +1197,9 @@ public abstract class PdfComponents {
 	public static Element createProduktTable(List<Produkt> produkty, int start, int end) {
 		// Each product adds two rows of 3 + (end - start + 1) cells: yearly values, then
 		// cumulative sums.
-		int ileWierszy = CalendarUtils.howManyYears(start, end) + 3;
+		int ileKolumn = CalendarUtils.howManyYears(start, end) + 3;
 		float width = 40f + (CalendarUtils.howManyYears(start, end) * 7f);
-		float[] widths = new float[ileWierszy];
+		float[] widths = new float[ileKolumn];
 		widths[0] = 5f;
 		widths[1] = 20f;
 		widths[2] = 15f;
@@ -1279,9 +1279,9 @@ public abstract class PdfComponents {
 	}
 	
 	public static Element createRezultatTable(List<Rezultat> rezultaty, int start, int end) {
-		int ileWierszy = CalendarUtils.howManyYears(start, end) + 4;
+		int ileKolumn = CalendarUtils.howManyYears(start, end) + 4;
 		float width = 40f + (CalendarUtils.howManyYears(start, end) * 6f);
-		float[] widths = new float[ileWierszy];
+		float[] widths = new float[ileKolumn];
 		widths[0] = 5f;
 		widths[1] = 20f;
 		widths[2] = 15f;
@@ -1487,9 +1487,9 @@ public abstract class PdfComponents {
 		// Each row has Lp, indicator, source, a sex label and a base value, then one cell per year
 		// from start to end: 5 + (end - start + 1) cells. Three such rows follow the header:
 		// women, men, and totals with the base sum.
-		int ileWierszy = CalendarUtils.howManyYears(start, end) + 5;
+		int ileKolumn = CalendarUtils.howManyYears(start, end) + 5;
 		float width = 50f + (CalendarUtils.howManyYears(start, end) * 6f);
-		float[] widths = new float[ileWierszy];
+		float[] widths = new float[ileKolumn];
 		widths[0] = 5f;
 		widths[1] = 20f;
 		widths[2] = 15f;
