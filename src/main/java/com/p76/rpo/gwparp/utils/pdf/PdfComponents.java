@@ -2613,7 +2613,6 @@ public abstract class PdfComponents {
 		// clones can break across pages inside one outer row.
 		result.setSplitRows(true);
 		result.setSplitLate(false);
-		int END = 360;
 		int index = 0;
 		for(int i=counter; i<dokumenty.size(); i++) {
 			DokumentPotwierdzajacyWydatki dokument = dokumenty.get(i);
