@@ -18,6 +18,7 @@ import com.p76.rpo.gwparp.pomerania.model.RezultatyTableModel;
 import com.p76.rpo.gwparp.pomerania.model.StanNiePubliczneTableModel;
 import com.p76.rpo.gwparp.pomerania.model.StanPubliczneTableModel;
 import com.p76.rpo.gwparp.pomerania.model.ZrodlaFinansowaniaTableModel;
+import com.p76.rpo.gwparp.utils.GwpConstants;
 import com.p76.rpo.gwparp.utils.GwpVersionUtils;
 import com.p76.rpo.pomerania.vo.DataZaplaty;
 import com.p76.rpo.pomerania.vo.Dochod;
@@ -1240,8 +1241,8 @@ public abstract class PdfComponents {
 			result.addCell(cell);
 			
 			//wiersz kwot rocznych
-			int index = start - 2007;
-			// index = start - 2007 turns a year into a list position, with year 2007 at position
+			int index = start - GwpConstants.MIN_YEAR;
+			// start - MIN_YEAR turns a year into a list position, with year 2007 at position
 			// 0. Example: start 2009 and end 2011 read positions 2, 3 and 4, so getValues() and
 			// getSums() need at least end - 2006 entries.
 			int diff = end - start;
@@ -1265,7 +1266,7 @@ public abstract class PdfComponents {
 			result.addCell(cell);
 			
 			//wiersz kwot skumulowanych
-			index = start - 2007;
+			index = start - GwpConstants.MIN_YEAR;
 			diff = end - start;
 			for(int i=0; i<=diff; i++) {
 				cell = new PdfPCell(new Phrase(FormatUtils.getFormattedNumber(p.getSums().get(index++)), 
@@ -1324,8 +1325,8 @@ public abstract class PdfComponents {
 			result.addCell(cell);
 			
 			//wiersz kwot rocznych
-			int index = start - 2007;
-			// Same 2007-based offset as createProduktTable. Each row has Lp, indicator, source and
+			int index = start - GwpConstants.MIN_YEAR;
+			// Same MIN_YEAR-based offset as createProduktTable. Each row has Lp, indicator, source and
 			// base value, then one cell per year: 4 + (end - start + 1) cells.
 			int diff = end - start;
 			for(int i=0; i<=diff; i++) {
@@ -1535,9 +1536,9 @@ public abstract class PdfComponents {
 		cell.setHorizontalAlignment(Element.ALIGN_LEFT);
 		result.addCell(cell);
 		
-		// Same 2007-based offset; getValues(), getValuesMezczyzni() and getSums() each need
-		// entries up to position end - 2007.
-		int index = start - 2007;
+		// Same MIN_YEAR-based offset; getValues(), getValuesMezczyzni() and getSums() each need
+		// entries up to position end - MIN_YEAR.
+		int index = start - GwpConstants.MIN_YEAR;
 		int diff = end - start;
 		for(int i=0; i<=diff; i++) {
 			cell = new PdfPCell(new Phrase(FormatUtils.getFormattedNumber(r.getValues().get(index++)),
@@ -1565,7 +1566,7 @@ public abstract class PdfComponents {
 		cell.setHorizontalAlignment(Element.ALIGN_LEFT);
 		result.addCell(cell);
 		
-		index = start - 2007;
+		index = start - GwpConstants.MIN_YEAR;
 		diff = end - start;
 		for(int i=0; i<=diff; i++) {
 			cell = new PdfPCell(new Phrase(FormatUtils.getFormattedNumber(r.getValuesMezczyzni().get(index++)),
@@ -1592,7 +1593,7 @@ public abstract class PdfComponents {
 		cell.setHorizontalAlignment(Element.ALIGN_LEFT);
 		result.addCell(cell);
 		
-		index = start - 2007;
+		index = start - GwpConstants.MIN_YEAR;
 		diff = end - start;
 		for(int i=0; i<=diff; i++) {
 			cell = new PdfPCell(new Phrase(FormatUtils.getFormattedNumber(r.getSums().get(index++)), 
