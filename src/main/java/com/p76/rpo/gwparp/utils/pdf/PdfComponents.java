@@ -2199,7 +2199,7 @@ public abstract class PdfComponents {
 	 * Same walk as getNazwaTowaruCell, for the expense type in column 15, left-aligned text.
 	 */
 	private static PdfPTable getRodzajWydatkuCell(List<DokumentPotwierdzajacyWydatki> dokumenty,
-			int counter, float[] heights) {
+			int start, float[] heights) {
 		PdfPTable result = new PdfPTable(1);
 		result.setSpacingAfter(0f);
 		result.setSpacingBefore(0f);
@@ -2207,7 +2207,7 @@ public abstract class PdfComponents {
 		result.setSplitLate(false);
 		
 		int index = 0;
-		for(int i=counter; i<dokumenty.size(); i++) {
+		for(int i=start; i<dokumenty.size(); i++) {
 			DokumentPotwierdzajacyWydatki dokument = dokumenty.get(i);
 			if(dokument.getHasClones() || dokument.isCloned()) {
 				if(!dokument.getHasClones() || dokument.isCloned()) { // zawijaj tylko jeśli to klon
@@ -2257,7 +2257,7 @@ public abstract class PdfComponents {
 	 * Same walk as getNazwaTowaruCell, for the indirect-cost amount in column 14.
 	 */
 	private static PdfPTable getWydatkiZwiazaneZKosztamiPosrednimiOgolnymiCell(
-			List<DokumentPotwierdzajacyWydatki> dokumenty, int counter, float[] heights) {
+			List<DokumentPotwierdzajacyWydatki> dokumenty, int start, float[] heights) {
 		PdfPTable result = new PdfPTable(1);
 		result.setSpacingAfter(0f);
 		result.setSpacingBefore(0f);
@@ -2265,7 +2265,7 @@ public abstract class PdfComponents {
 		result.setSplitLate(false);
 		
 		int index = 0;
-		for(int i=counter; i<dokumenty.size(); i++) {
+		for(int i=start; i<dokumenty.size(); i++) {
 			DokumentPotwierdzajacyWydatki dokument = dokumenty.get(i);
 			if(dokument.getHasClones() || dokument.isCloned()) {
 				if(!dokument.getHasClones() || dokument.isCloned()) { // zawijaj tylko jeśli to klon
@@ -2314,7 +2314,7 @@ public abstract class PdfComponents {
 	/**
 	 * Same walk as getNazwaTowaruCell, for the land-purchase amount in column 13.
 	 */
-	private static PdfPTable getWTymKwotaWydatkowNaZakupGruntowCell(List<DokumentPotwierdzajacyWydatki> dokumenty, int counter, float[] heights) {
+	private static PdfPTable getWTymKwotaWydatkowNaZakupGruntowCell(List<DokumentPotwierdzajacyWydatki> dokumenty, int start, float[] heights) {
 		PdfPTable result = new PdfPTable(1);
 		result.setSpacingAfter(0f);
 		result.setSpacingBefore(0f);
@@ -2322,7 +2322,7 @@ public abstract class PdfComponents {
 		result.setSplitLate(false);
 		
 		int index = 0;
-		for(int i=counter; i<dokumenty.size(); i++) {
+		for(int i=start; i<dokumenty.size(); i++) {
 			DokumentPotwierdzajacyWydatki dokument = dokumenty.get(i);
 			if(dokument.getHasClones() || dokument.isCloned()) {
 				if(!dokument.getHasClones() || dokument.isCloned()) { // zawijaj tylko jeśli to klon
@@ -2371,7 +2371,7 @@ public abstract class PdfComponents {
 	/**
 	 * Same walk as getNazwaTowaruCell, for the cross-financing amount in column 12.
 	 */
-	private static PdfPTable getWTymKwotaWydatkowCrossFinancingCell(List<DokumentPotwierdzajacyWydatki> dokumenty, int counter, float[] heights) {
+	private static PdfPTable getWTymKwotaWydatkowCrossFinancingCell(List<DokumentPotwierdzajacyWydatki> dokumenty, int start, float[] heights) {
 		PdfPTable result = new PdfPTable(1);
 		result.setSpacingAfter(0f);
 		result.setSpacingBefore(0f);
@@ -2379,7 +2379,7 @@ public abstract class PdfComponents {
 		result.setSplitLate(false);
 		
 		int index = 0;
-		for(int i=counter; i<dokumenty.size(); i++) {
+		for(int i=start; i<dokumenty.size(); i++) {
 			DokumentPotwierdzajacyWydatki dokument = dokumenty.get(i);
 			if(dokument.getHasClones() || dokument.isCloned()) {
 				if(!dokument.getHasClones() || dokument.isCloned()) { // zawijaj tylko jeśli to klon
@@ -2428,7 +2428,7 @@ public abstract class PdfComponents {
 	/**
 	 * Same walk as getNazwaTowaruCell, for the public-aid amount in column 11.
 	 */
-	private static PdfPTable getWTymKwotaPodlegajacaZasadomPomocyPublicznejCell(List<DokumentPotwierdzajacyWydatki> dokumenty, int counter, float[] heights) {
+	private static PdfPTable getWTymKwotaPodlegajacaZasadomPomocyPublicznejCell(List<DokumentPotwierdzajacyWydatki> dokumenty, int start, float[] heights) {
 		PdfPTable result = new PdfPTable(1);
 		result.setSpacingAfter(0f);
 		result.setSpacingBefore(0f);
@@ -2436,7 +2436,7 @@ public abstract class PdfComponents {
 		result.setSplitLate(false);
 		
 		int index = 0;
-		for(int i=counter; i<dokumenty.size(); i++) {
+		for(int i=start; i<dokumenty.size(); i++) {
 			DokumentPotwierdzajacyWydatki dokument = dokumenty.get(i);
 			if(dokument.getHasClones() || dokument.isCloned()) {
 				if(!dokument.getHasClones() || dokument.isCloned()) { // zawijaj tylko jeśli to klon
@@ -2485,7 +2485,7 @@ public abstract class PdfComponents {
 	/**
 	 * Same walk as getNazwaTowaruCell, for the VAT amount in column 10.
 	 */
-	private static PdfPTable getWTymVatCell(List<DokumentPotwierdzajacyWydatki> dokumenty, int counter, float[] heights) {
+	private static PdfPTable getWTymVatCell(List<DokumentPotwierdzajacyWydatki> dokumenty, int start, float[] heights) {
 		PdfPTable result = new PdfPTable(1);
 		result.setSpacingAfter(0f);
 		result.setSpacingBefore(0f);
@@ -2493,7 +2493,7 @@ public abstract class PdfComponents {
 		result.setSplitLate(false);
 		
 		int index = 0;
-		for(int i=counter; i<dokumenty.size(); i++) {
+		for(int i=start; i<dokumenty.size(); i++) {
 			DokumentPotwierdzajacyWydatki dokument = dokumenty.get(i);
 			if(dokument.getHasClones() || dokument.isCloned()) {
 				if(!dokument.getHasClones() || dokument.isCloned()) { // zawijaj tylko jeśli to klon
@@ -2542,7 +2542,7 @@ public abstract class PdfComponents {
 	/**
 	 * Same walk as getNazwaTowaruCell, for the eligible amount in column 9, right-aligned.
 	 */
-	private static PdfPTable getWydatkiKwalifikowalneCell(List<DokumentPotwierdzajacyWydatki> dokumenty, int counter, float[] heights) {
+	private static PdfPTable getWydatkiKwalifikowalneCell(List<DokumentPotwierdzajacyWydatki> dokumenty, int start, float[] heights) {
 		PdfPTable result = new PdfPTable(1);
 		result.setSpacingAfter(0f);
 		result.setSpacingBefore(0f);
@@ -2550,7 +2550,7 @@ public abstract class PdfComponents {
 		result.setSplitLate(false);
 		
 		int index = 0;
-		for(int i=counter; i<dokumenty.size(); i++) {
+		for(int i=start; i<dokumenty.size(); i++) {
 			DokumentPotwierdzajacyWydatki dokument = dokumenty.get(i);
 			if(dokument.getHasClones() || dokument.isCloned()) {
 				if(!dokument.getHasClones() || dokument.isCloned()) { // zawijaj tylko jeśli to klon
@@ -2597,7 +2597,7 @@ public abstract class PdfComponents {
 	}
 
 	/**
-	 * Builds a one-column table for the entry at index counter. An entry with neither flag gives
+	 * Builds a one-column table for the entry at index start. An entry with neither flag gives
 	 * one cell and stops. An entry with hasClones adds no cell of its own; the walk moves on and
 	 * adds one cell per following cloned entry, stopping after the last clone in the run or at the
 	 * end of the list. Each entry's clones must therefore come directly after it in the list. When
@@ -2606,7 +2606,7 @@ public abstract class PdfComponents {
 	 */
 	private static PdfPTable getNazwaTowaruCell(
 											List<DokumentPotwierdzajacyWydatki> dokumenty,
-											int counter, float[] heights) {
+											int start, float[] heights) {
 		PdfPTable result = new PdfPTable(1);
 		result.setSpacingAfter(0f);
 		result.setSpacingBefore(0f);
@@ -2615,7 +2615,7 @@ public abstract class PdfComponents {
 		result.setSplitRows(true);
 		result.setSplitLate(false);
 		int index = 0;
-		for(int i=counter; i<dokumenty.size(); i++) {
+		for(int i=start; i<dokumenty.size(); i++) {
 			DokumentPotwierdzajacyWydatki dokument = dokumenty.get(i);
 			if(dokument.getHasClones() || dokument.isCloned()) {
 				// For the main entry, with hasClones set and not cloned, both inner tests fail, so
