@@ -140,11 +140,6 @@ public abstract class PdfComponents {
 	 * @return
 	 */
 	public static final Paragraph getTitleParagraph(String title, float spacingBefore, float spacingAfter) {
-		Paragraph p = 	new Paragraph(title, 
-										PdfUtils.FONT_HELVETICA_BOLD_12);
-		p.setSpacingBefore(spacingBefore);
-		p.setSpacingAfter(spacingAfter);
-		p.add(Chunk.NEWLINE);
 		return getTitleParagraph(title, spacingBefore, spacingAfter, PdfUtils.FONT_HELVETICA_BOLD_12);
 	}
 	
