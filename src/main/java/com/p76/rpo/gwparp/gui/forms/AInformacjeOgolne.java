@@ -72,7 +72,7 @@ public class AInformacjeOgolne extends JPanel implements Form, EventSubscriber<M
 
 	private JComboBox poddzialanieCombo = null;
 
-	private JLabel labelDzialanie = null;
+	private JLabel daneBeneficjentaLabel = null;
 
 	private JLabel tytulProjektu = null;
 
@@ -310,8 +310,8 @@ public class AInformacjeOgolne extends JPanel implements Form, EventSubscriber<M
 		gridBagConstraints15.gridx = 1;
 		gridBagConstraints15.fill = GridBagConstraints.VERTICAL;
 		gridBagConstraints15.gridy = 26;
-		labelDzialanie = new JLabel();
-		labelDzialanie.setText("3. Dane beneficjenta/partnera wiodącego::");
+		daneBeneficjentaLabel = new JLabel();
+		daneBeneficjentaLabel.setText("3. Dane beneficjenta/partnera wiodącego::");
 		GridBagConstraints gridBagConstraints52 = new GridBagConstraints();
 		gridBagConstraints52.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints52.gridy = 1;
@@ -1134,7 +1134,7 @@ public class AInformacjeOgolne extends JPanel implements Form, EventSubscriber<M
 			allPanel.add(wniosekZaOkresLabel, gridBagConstraints7);
 			allPanel.add(getPriorytetCombo(), gridBagConstraints20);
 			allPanel.add(getDzialanieCombo(), gridBagConstraints2);
-			allPanel.add(labelDzialanie, gridBagConstraints1);
+			allPanel.add(daneBeneficjentaLabel, gridBagConstraints1);
 			allPanel.add(getPoddzialanieCombo(), gridBagConstraints21);
 			allPanel.add(osobaKontaktFinansowyLabel, gridBagConstraints);
 			allPanel.add(getTytulProjektu(), gridBagConstraints4);
