@@ -231,9 +231,9 @@ public class AInformacjeOgolne extends JPanel implements Form, EventSubscriber<M
 	private ToolTipLabel a3InfoLabel1 = null;
 	
 	/**
-	 * Holds the application number the current contract mask was built from, not the mask itself.
+	 * The application number the current contract mask was built from.
 	 */
-	private String previousMask = null;
+	private String previousNumerWniosku = null;
 	
 	/**
 	 * The last mask built by prepareMask. It stays null until the first toView.
@@ -569,7 +569,7 @@ public class AInformacjeOgolne extends JPanel implements Form, EventSubscriber<M
 		// The contract field is rebuilt only when the application number differs from the one the
 		// current mask was made from. Reloading the same project keeps the existing field and
 		// whatever it holds.
-		if (previousMask == null || !previousMask.equals(p.getA_14_numer_wniosku())) {
+		if (previousNumerWniosku == null || !previousNumerWniosku.equals(p.getA_14_numer_wniosku())) {
 			String mask = prepareMask(p.getA_14_numer_wniosku());
 			validatorMask = mask;
 			try {
@@ -588,7 +588,7 @@ public class AInformacjeOgolne extends JPanel implements Form, EventSubscriber<M
 			}
 			// This is recorded even when the formatter could not be built, so the same application
 			// number skips the rebuild next time.
-			previousMask = p.getA_14_numer_wniosku();
+			previousNumerWniosku = p.getA_14_numer_wniosku();
 		}
 		numerWnioskuDofinansowanieText.setText(p.getA_14_numer_wniosku());
 		// The contract number is set after the possible field swap so the value lands in the field
