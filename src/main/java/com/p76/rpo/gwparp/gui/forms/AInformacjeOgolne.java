@@ -242,7 +242,7 @@ public class AInformacjeOgolne extends JPanel implements Form, EventSubscriber<M
 
 	private ValidateFirstEventSubscriber subs = null;
 	
-	private GridBagConstraints gridBagConstraints372 = null;
+	private GridBagConstraints numerUmowyDofinasowanieConstraints = null;
 
 	/**
 	 * End date taken from the project's dane_do, used only as an upper bound in validateForm.
@@ -580,9 +580,8 @@ public class AInformacjeOgolne extends JPanel implements Form, EventSubscriber<M
 				allPanel.remove(numerUmowyDofinasowanieText);
 				numerUmowyDofinasowanieText = pole;
 				// The new field goes back in at the stored constraints so it takes the old field's
-				// grid cell. This is why gridBagConstraints372 is kept as a field rather than a
-				// local.
-				allPanel.add(numerUmowyDofinasowanieText, gridBagConstraints372);
+				// grid cell.
+				allPanel.add(numerUmowyDofinasowanieText, numerUmowyDofinasowanieConstraints);
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
@@ -864,14 +863,14 @@ public class AInformacjeOgolne extends JPanel implements Form, EventSubscriber<M
 			gridBagConstraints381.gridx = 1;
 			// Kept as a field because toView reuses it to put a rebuilt contract field into the
 			// same cell.
-			gridBagConstraints372 = new GridBagConstraints();
-			gridBagConstraints372.fill = GridBagConstraints.HORIZONTAL;
-			gridBagConstraints372.gridy = 43;
-			gridBagConstraints372.weightx = 1.0;
-			gridBagConstraints372.insets = new Insets(3, 5, 3, 5);
-			gridBagConstraints372.anchor = GridBagConstraints.WEST;
-			gridBagConstraints372.gridwidth = 2;
-			gridBagConstraints372.gridx = 1;
+			numerUmowyDofinasowanieConstraints = new GridBagConstraints();
+			numerUmowyDofinasowanieConstraints.fill = GridBagConstraints.HORIZONTAL;
+			numerUmowyDofinasowanieConstraints.gridy = 43;
+			numerUmowyDofinasowanieConstraints.weightx = 1.0;
+			numerUmowyDofinasowanieConstraints.insets = new Insets(3, 5, 3, 5);
+			numerUmowyDofinasowanieConstraints.anchor = GridBagConstraints.WEST;
+			numerUmowyDofinasowanieConstraints.gridwidth = 2;
+			numerUmowyDofinasowanieConstraints.gridx = 1;
 			GridBagConstraints gridBagConstraints34 = new GridBagConstraints();
 			gridBagConstraints34.gridx = 2;
 			gridBagConstraints34.gridy = 42;
@@ -1158,7 +1157,7 @@ public class AInformacjeOgolne extends JPanel implements Form, EventSubscriber<M
 			allPanel.add(dzilanieLabel, gridBagConstraints29);
 			allPanel.add(poddzialanieLabel, gridBagConstraints30);
 			allPanel.add(a15InfoLabel, gridBagConstraints34);
-			allPanel.add(getNumerUmowyDofinasowanieText(), gridBagConstraints372);
+			allPanel.add(getNumerUmowyDofinasowanieText(), numerUmowyDofinasowanieConstraints);
 			allPanel.add(getNumerWnioskuDofinansowanieText(), gridBagConstraints381);
 			allPanel.add(a8InfoLabel, gridBagConstraints27);
 			allPanel.add(getKopiujBeneficjentaFinanseButton(), gridBagConstraints110);
