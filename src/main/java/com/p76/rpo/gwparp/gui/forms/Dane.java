@@ -95,11 +95,11 @@ public class Dane extends JPanel implements Form, EventSubscriber<MainWindowResi
 
 	private JTextField kwotaDofinansowaniaTextField = null;
 
-	private JLabel procentEFRRDofinansowaniaLabel = null;
+	private JLabel wartoscEFRRDofinansowaniaLabel = null;
 
 	private JTextField wartoscEFRRDofinansowaniaTextField = null;
 
-	private JLabel procentBPDofinansowaniaLabel = null;
+	private JLabel wartoscBPDofinansowaniaLabel = null;
 
 	private JTextField wartoscBPDofinansowaniaTextField = null;
 
@@ -184,10 +184,10 @@ public class Dane extends JPanel implements Form, EventSubscriber<MainWindowResi
 		gridBagConstraints41.gridx = 0;
 		okresRealizacjiLabel = new JLabel();
 		okresRealizacjiLabel.setText("Okres realizacji projektu:");
-		procentBPDofinansowaniaLabel = new JLabel();
-		procentBPDofinansowaniaLabel.setText("Wartość dofinansowania z Budżetu Państwa:");
-		procentEFRRDofinansowaniaLabel = new JLabel();
-		procentEFRRDofinansowaniaLabel.setText("Wartość dofinansowania z Europejskiego Funduszu Rozwoju Regionalnego:");
+		wartoscBPDofinansowaniaLabel = new JLabel();
+		wartoscBPDofinansowaniaLabel.setText("Wartość dofinansowania z Budżetu Państwa:");
+		wartoscEFRRDofinansowaniaLabel = new JLabel();
+		wartoscEFRRDofinansowaniaLabel.setText("Wartość dofinansowania z Europejskiego Funduszu Rozwoju Regionalnego:");
 		this.setLayout(new GridBagLayout());
 		this.setSize(new Dimension(1069, 1396));
 		this.setBackground(GwpFormUtils.BLUE);
@@ -307,8 +307,8 @@ public class Dane extends JPanel implements Form, EventSubscriber<MainWindowResi
 	private void wartoscSetVisible(boolean visible) {
 		this.wartoscEFRRDofinansowaniaTextField.setVisible(visible);
 		this.wartoscBPDofinansowaniaTextField.setVisible(visible);
-		this.procentEFRRDofinansowaniaLabel.setVisible(visible);
-		this.procentBPDofinansowaniaLabel.setVisible(visible);
+		this.wartoscEFRRDofinansowaniaLabel.setVisible(visible);
+		this.wartoscBPDofinansowaniaLabel.setVisible(visible);
 	}
 
 	/**
@@ -800,8 +800,8 @@ public class Dane extends JPanel implements Form, EventSubscriber<MainWindowResi
 			// Label rows 0 to 6 here must match the field rows in getRightPanel. The two panels
 			// have separate layouts, and nothing else lines a label up with its field.
 			leftPanel.add(kwotaDofinansowaniaLabel, gridBagConstraints105);
-			leftPanel.add(procentEFRRDofinansowaniaLabel, gridBagConstraints115);
-			leftPanel.add(procentBPDofinansowaniaLabel, gridBagConstraints125);
+			leftPanel.add(wartoscEFRRDofinansowaniaLabel, gridBagConstraints115);
+			leftPanel.add(wartoscBPDofinansowaniaLabel, gridBagConstraints125);
 			leftPanel.add(okresRealizacjiLabel, gridBagConstraints135);
 			leftPanel.add(calkowitaKwotaWydatkowKwalifikowanychLabel, gridBagConstraints145);
 			leftPanel.add(procentDofinansowaniaLabel, gridBagConstraints155);
