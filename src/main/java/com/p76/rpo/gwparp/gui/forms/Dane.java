@@ -135,7 +135,7 @@ public class Dane extends JPanel implements Form, EventSubscriber<MainWindowResi
 		super();
 		// Subscribes before the components exist. onEvent touches only this panel's own sizes, so
 		// an early event does no harm.
-		EventBus.subscribe(com.p76.rpo.gwparp.pomerania.events.MainWindowResizedEvent.class, this);
+		EventBus.subscribe(MainWindowResizedEvent.class, this);
 		initialize();
 	}
 
