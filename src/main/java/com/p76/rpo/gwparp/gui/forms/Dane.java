@@ -959,7 +959,7 @@ public class Dane extends JPanel implements Form, EventSubscriber<MainWindowResi
 					// re-enables BP, and the earlier BP value is not restored.
 					if (e.getStateChange() == ItemEvent.SELECTED) {
 						wartoscEFRRDofinansowaniaTextField.setText(FormatUtils.getFormattedNumberGroup(kwotaDofinansowaniaValue));
-						wartoscBPDofinansowaniaTextField.setText(FormatUtils.getFormattedNumberGroup(Double.valueOf(0.0)));
+						wartoscBPDofinansowaniaTextField.setText(FormatUtils.getFormattedNumberGroup(0.0));
 						wartoscBPDofinansowaniaTextField.setEnabled(false);
 					} else if (e.getStateChange() == ItemEvent.DESELECTED) {
 						wartoscBPDofinansowaniaTextField.setEnabled(true);
