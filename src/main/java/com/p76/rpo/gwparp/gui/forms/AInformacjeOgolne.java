@@ -1177,8 +1177,8 @@ public class AInformacjeOgolne extends JPanel implements Form, EventSubscriber<M
 			allScrollPane = new JScrollPane();
 			allScrollPane.setViewportView(getAllPanel());
 			// Scrolls 20 pixels per unit step in both directions.
-			allScrollPane.getVerticalScrollBar().setUnitIncrement(20);
-			allScrollPane.getHorizontalScrollBar().setUnitIncrement(20);
+			allScrollPane.getVerticalScrollBar().setUnitIncrement(GwpFormUtils.SCROLL_SIZE);
+			allScrollPane.getHorizontalScrollBar().setUnitIncrement(GwpFormUtils.SCROLL_SIZE);
 		}
 		return allScrollPane;
 	}

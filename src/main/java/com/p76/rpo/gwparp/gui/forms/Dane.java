@@ -582,8 +582,8 @@ public class Dane extends JPanel implements Form, EventSubscriber<MainWindowResi
 			allScrollPane = new JScrollPane();
 			allScrollPane.setViewportView(getAllPanel());
 			// Scrolls 20 pixels per arrow or wheel step in both directions.
-			allScrollPane.getVerticalScrollBar().setUnitIncrement(20);
-			allScrollPane.getHorizontalScrollBar().setUnitIncrement(20);
+			allScrollPane.getVerticalScrollBar().setUnitIncrement(GwpFormUtils.SCROLL_SIZE);
+			allScrollPane.getHorizontalScrollBar().setUnitIncrement(GwpFormUtils.SCROLL_SIZE);
 		}
 		return allScrollPane;
 	}
