@@ -1,6 +1,7 @@
 package com.p76.rpo.gwparp.gui;
 
 import com.p76.rpo.gwparp.pomerania.events.GWPEvent;
+import com.p76.rpo.gwparp.utils.GwpFormUtils;
 import com.p76.rpo.gwparp.utils.pdf.PdfGenerator;
 import com.p76.rpo.pomerania.vo.GWPProject;
 import com.p76.rpo.utils.FileUtils;
@@ -37,9 +38,9 @@ public class Controller {
 
 	public String getFileName(){
 		if(file == null){
-			return "Bez tytułu - Generator Wniosków o Płatność";
+			return GwpFormUtils.NO_TITLE + GwpFormUtils.TITLE_SEPARATOR + GwpFormUtils.TITLE;
 		}else{
-				return file.getAbsolutePath() + " - " + "Generator Wniosków o Płatność";
+				return file.getAbsolutePath() + GwpFormUtils.TITLE_SEPARATOR + GwpFormUtils.TITLE;
 		}
 
 	}
