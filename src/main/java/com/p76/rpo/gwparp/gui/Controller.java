@@ -157,13 +157,13 @@ public class Controller {
 		ArrayList<GWPProject> list = null;
 
 		// Result array: the project list at index 0 and the checksum as a Long at index 2.
-		Object[]  result = (Object[]) FileUtils.importGWPWithCrc(file);
+		Object[]  result = FileUtils.importGWPWithCrc(file);
 		list = (ArrayList<GWPProject>) result[0];
 
 		//załaduj model
 		if(list != null && list.size() != 0){
 			//ładowany jest pierwszy obiekt
-			projekt = (GWPProject)list.get(0);
+			projekt = list.get(0);
 
 			//mapuj model na model obecnie używany przez formatki, a stąd na widok
 			this.mapModel(projekt);
