@@ -94,7 +94,7 @@ public class OptionPaneFactory {
 	}
 
 	public static void showErrorsPane(String message){
-		JOptionPane.showMessageDialog(null, FormatUtils.removeHtmlMarkers(message.toString()), "Błędy walidacji", JOptionPane.INFORMATION_MESSAGE);
+		JOptionPane.showMessageDialog(null, FormatUtils.removeHtmlMarkers(message), "Błędy walidacji", JOptionPane.INFORMATION_MESSAGE);
 	}
 	
 	public static void showMessage(String message){
