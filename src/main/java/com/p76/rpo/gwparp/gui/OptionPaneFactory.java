@@ -124,9 +124,7 @@ public class OptionPaneFactory {
 			return null;
 		}
 		
-		File selected = jFileChooser.getSelectedFile();
-		
-		return selected;
+		return jFileChooser.getSelectedFile();
 	}
 	
 	/**
@@ -145,9 +143,7 @@ public class OptionPaneFactory {
 			return null;
 		}
 		
-		File selected = OPEN_FILE_CHOOSER.getSelectedFile();
-		
-		return selected;
+		return OPEN_FILE_CHOOSER.getSelectedFile();
 	}
 
 	/**
@@ -181,9 +177,7 @@ public class OptionPaneFactory {
 			return null;
 		}
 		
-		File selected = jFileChooser.getSelectedFile();
-		
-		return selected;
+		return jFileChooser.getSelectedFile();
 	}
 	
 	public static File savePdfFileDialog(String title){
@@ -195,9 +189,7 @@ public class OptionPaneFactory {
 			return null;
 		}
 		
-		File selected = jFileChooser.getSelectedFile();
-		
-		return selected;
+		return jFileChooser.getSelectedFile();
 	}
 	
 	/**
