@@ -84,8 +84,7 @@ public class SharedComponents {
         return spinner;
     }  
     public static KontroleTable getHarmonogramTable(){
-    	KontroleTable harmonogram = new KontroleTable();
-    	return harmonogram;
+    	return new KontroleTable();
     }
     public static JComboBox getTakNieCombo() {
         JComboBox combo = new JComboBox();
@@ -101,8 +100,7 @@ public class SharedComponents {
         return combo;
     }
     public static JComboBox getTrybPostepowaniaCombo() {
-        JComboBox combo = new TrybPostepowaniaCombo();
-        return combo;
+        return new TrybPostepowaniaCombo();
     }
     public static JComboBox getzaliczkaPosredniaKoncowaCombo() {
         JComboBox combo = new JComboBox();
@@ -225,12 +223,10 @@ public class SharedComponents {
     	return result;
 	}
 	public static RezultatyTable getRezultatyTable() {
-		RezultatyTable rezultatyTable=new RezultatyTable();
-		return rezultatyTable;
+		return new RezultatyTable();
 	}
 	public static ProduktyTable getProduktyTable() {
-		ProduktyTable produktyTable=new ProduktyTable();
-		return produktyTable;
+		return new ProduktyTable();
 	}
 	
 	/**
