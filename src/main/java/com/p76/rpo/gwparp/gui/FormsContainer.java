@@ -27,7 +27,7 @@ public class FormsContainer implements ComponentListener{
 	Dane dane;
 	AInformacjeOgolne informacjeOgolne;
 	BCzescFinansowa   czescFinansowa;
-	CPrzebiegRealizacjiProjektu uzasadnienie;
+	CPrzebiegRealizacjiProjektu przebiegRealizacjiProjektu;
 	
 	MainFrame parent;
 	
@@ -58,12 +58,12 @@ public class FormsContainer implements ComponentListener{
 		dane				 = new Dane();
 		informacjeOgolne = new AInformacjeOgolne(main);
 		czescFinansowa   = new BCzescFinansowa();
-		uzasadnienie     = new CPrzebiegRealizacjiProjektu();
+		przebiegRealizacjiProjektu     = new CPrzebiegRealizacjiProjektu();
 		
 		addForm(dane,				 "Dane", 	 dane.getFullName());
 		addForm(informacjeOgolne, "Sekcja A", informacjeOgolne.getFullName());
 		addForm(czescFinansowa,   "Sekcja B", czescFinansowa.getFullName());
-		addForm(uzasadnienie,		 "Sekcja C", 			 uzasadnienie.getFullName());
+		addForm(przebiegRealizacjiProjektu,		 "Sekcja C", 			 przebiegRealizacjiProjektu.getFullName());
 		
 		
 	}
