@@ -17,6 +17,7 @@ import java.util.Vector;
 import javax.swing.JComboBox;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
+import javax.swing.SwingConstants;
 import javax.swing.table.JTableHeader;
 import javax.swing.table.TableCellEditor;
 import javax.swing.table.TableCellRenderer;
@@ -151,8 +152,13 @@ public class NiepubliczneTable extends JTable {
 	JTableHeader header = this.getTableHeader();
 	header.setReorderingAllowed(false);
 	header.setPreferredSize(FormUtils.HEADER_HEIGHT_X4);
-	int[] alignments = new int[]{0, 2, 0, 0, 4};
-	TableCellRenderer selectableRenderer = new SelectableNonActiveCellRenderer(GwpFormUtils.getInstance(), AlignmentUtil.getTableAlignment(alignments, 0)
+	int[] alignments = new int[]{
+			SwingConstants.CENTER,
+			SwingConstants.LEFT,
+			SwingConstants.CENTER,
+			SwingConstants.CENTER,
+			SwingConstants.RIGHT};
+	TableCellRenderer selectableRenderer = new SelectableNonActiveCellRenderer(GwpFormUtils.getInstance(), AlignmentUtil.getTableAlignment(alignments, SwingConstants.CENTER)
 		,true);
 	this.setDefaultRenderer(Object.class, selectableRenderer);
 	this.setDefaultEditor(Object.class, com.p76.rpo.gui.components.SharedComponents.getSelectingEditor());

@@ -12,6 +12,7 @@ import java.util.Vector;
 import javax.swing.DefaultCellEditor;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
+import javax.swing.SwingConstants;
 import javax.swing.table.JTableHeader;
 import javax.swing.table.TableCellEditor;
 import javax.swing.table.TableCellRenderer;
@@ -75,8 +76,14 @@ public class PostepRzeczowoFinansowyTable extends JTable{
 		getTableHeader().setReorderingAllowed(false);
 		getTableHeader().setPreferredSize(FormUtils.HEADER_HEIGHT_X5);
 		setDefaultRenderer(Object.class,new SelectableNonActiveCellRenderer(
-				GwpFormUtils.getInstance(),new AlignmentUtilPostepRzeczowoFinansowyTable(new int[]{2, 2,
-						4, 4, 4, 4, 4},0),true));
+				GwpFormUtils.getInstance(),new AlignmentUtilPostepRzeczowoFinansowyTable(new int[]{
+						SwingConstants.LEFT,
+						SwingConstants.LEFT,
+						SwingConstants.RIGHT,
+						SwingConstants.RIGHT,
+						SwingConstants.RIGHT,
+						SwingConstants.RIGHT,
+						SwingConstants.RIGHT}, SwingConstants.CENTER),true));
 		setDefaultEditor(Object.class, com.p76.rpo.gui.components.SharedComponents.getSelectingEditor());
 		stanRealizacjiRenderer = new StanRealizacjiRenderer();
 		stanRealizacjiEditor = new DefaultCellEditor(com.p76.rpo.gui.components.SharedComponents.getStanRealizacjiProjektuCombo());

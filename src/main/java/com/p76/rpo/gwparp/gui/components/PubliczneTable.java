@@ -19,6 +19,7 @@ import javax.swing.DefaultCellEditor;
 import javax.swing.JComboBox;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
+import javax.swing.SwingConstants;
 import javax.swing.table.TableCellEditor;
 import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableColumnModel;
@@ -90,7 +91,17 @@ public class PubliczneTable extends JTable {
 		getTableHeader().setReorderingAllowed(false);
 		getTableHeader().setPreferredSize(FormUtils.HEADER_HEIGHT_X5);
 		setDefaultRenderer(Object.class,new SelectableNonActiveCellRenderer(
-				GwpFormUtils.getInstance(),AlignmentUtil.getTableAlignment(new int[]{0,2,0, 0, 0, 4, 4, 0, 4, 4},0)
+				GwpFormUtils.getInstance(),AlignmentUtil.getTableAlignment(new int[]{
+						SwingConstants.CENTER,
+						SwingConstants.LEFT,
+						SwingConstants.CENTER,
+						SwingConstants.CENTER,
+						SwingConstants.CENTER,
+						SwingConstants.RIGHT,
+						SwingConstants.RIGHT,
+						SwingConstants.CENTER,
+						SwingConstants.RIGHT,
+						SwingConstants.RIGHT}, SwingConstants.CENTER)
 				,true));
 		setDefaultEditor(Object.class, com.p76.rpo.gui.components.SharedComponents.getSelectingEditor());
 

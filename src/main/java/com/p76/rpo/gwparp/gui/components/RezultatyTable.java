@@ -16,6 +16,7 @@ import java.util.Vector;
 import javax.swing.JComboBox;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
+import javax.swing.SwingConstants;
 import javax.swing.table.TableCellEditor;
 import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableColumnModel;
@@ -82,7 +83,13 @@ public class RezultatyTable extends JTable {
 		getTableHeader().setReorderingAllowed(false);
 		
 		setDefaultRenderer(Object.class,new SelectableNonActiveCellRenderer(
-			GwpFormUtils.getInstance(),AlignmentUtil.getTableAlignment(new int[]{2, 0, 0, 0, 0, 0},0)
+			GwpFormUtils.getInstance(),AlignmentUtil.getTableAlignment(new int[]{
+					SwingConstants.LEFT,
+					SwingConstants.CENTER,
+					SwingConstants.CENTER,
+					SwingConstants.CENTER,
+					SwingConstants.CENTER,
+					SwingConstants.CENTER}, SwingConstants.CENTER)
 					,true));
 		setDefaultEditor(Object.class, com.p76.rpo.gui.components.SharedComponents.getSelectingEditor());
 		

@@ -9,6 +9,7 @@ import java.util.Vector;
 import javax.swing.DefaultCellEditor;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
+import javax.swing.SwingConstants;
 import javax.swing.table.TableCellEditor;
 import javax.swing.table.TableColumnModel;
 import javax.swing.table.TableModel;
@@ -52,7 +53,11 @@ public class WnioskowaneKwotyTable extends JTable{
 		// clicks elsewhere.
 		putClientProperty("terminateEditOnFocusLost", Boolean.TRUE);
     	this.setRowHeight(20);
-    	this.setDefaultRenderer(Object.class, new SelectableNonActiveCellRenderer(GwpFormUtils.getInstance(),AlignmentUtil.getTableAlignment(new int[]{4,2,2,4}),true));
+    	this.setDefaultRenderer(Object.class, new SelectableNonActiveCellRenderer(GwpFormUtils.getInstance(),AlignmentUtil.getTableAlignment(new int[]{
+    			SwingConstants.RIGHT,
+    			SwingConstants.LEFT,
+    			SwingConstants.LEFT,
+    			SwingConstants.RIGHT}),true));
     	this.setDefaultEditor(Object.class, com.p76.rpo.gui.components.SharedComponents.getSelectingEditor());
     	// Columns cannot be moved, so view column 2 in getCellEditor is always the same column.
     	this.getTableHeader().setReorderingAllowed(false);

@@ -13,6 +13,7 @@ import java.util.Vector;
 import javax.swing.DefaultCellEditor;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
+import javax.swing.SwingConstants;
 import javax.swing.table.TableCellEditor;
 import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableColumnModel;
@@ -70,7 +71,23 @@ public class ZestawienieDokumentowTable extends JTable{
     	this.getTableHeader().setPreferredSize(FormUtils.HEADER_HEIGHT_X5);
     	this.getTableHeader().setReorderingAllowed(false);
     	// The alignment array has 16 entries, and the editor's header is five lines high.
-    	this.setDefaultRenderer(Object.class, new ZestawienieDokumentowRenderer(GwpFormUtils.getInstance(),AlignmentUtil.getTableAlignment(new int[]{2,2,2,2,2,0,2,4,4,4,4,4,4,4,4,4},0),true));
+    	this.setDefaultRenderer(Object.class, new ZestawienieDokumentowRenderer(GwpFormUtils.getInstance(),AlignmentUtil.getTableAlignment(new int[]{
+    			SwingConstants.LEFT,
+    			SwingConstants.LEFT,
+    			SwingConstants.LEFT,
+    			SwingConstants.LEFT,
+    			SwingConstants.LEFT,
+    			SwingConstants.CENTER,
+    			SwingConstants.LEFT,
+    			SwingConstants.RIGHT,
+    			SwingConstants.RIGHT,
+    			SwingConstants.RIGHT,
+    			SwingConstants.RIGHT,
+    			SwingConstants.RIGHT,
+    			SwingConstants.RIGHT,
+    			SwingConstants.RIGHT,
+    			SwingConstants.RIGHT,
+    			SwingConstants.RIGHT}, SwingConstants.CENTER),true));
     	this.setDefaultEditor(Object.class, com.p76.rpo.gui.components.SharedComponents.getSelectingEditor());
     	// The picker and calendarRenderer use the same "yyyy-MM-dd" pattern, so edited and
     	// displayed dates look alike.
