@@ -128,8 +128,9 @@ public class DokumentPotwierdzajacyWydatkiUtils {
 		int numberOfFields = csv.split(line);
 		
 		// 19 fields are expected for 1.01 and 18 for 1.00.
-		if (numberOfFields != (line.startsWith(WERSJA_FORMATU) ? POLA.length : WERSJA_FORMATU_100_LENGTH))
-			throw new InvalidFormatException("Nieprawidłowy format. Nieprawidłowa liczba pól (powinno być " + POLA.length + " a jest "+ numberOfFields +")" + "\nLinia (" + lineNum + "): " + line);
+		int expectedFields = line.startsWith(WERSJA_FORMATU) ? POLA.length : WERSJA_FORMATU_100_LENGTH;
+		if (numberOfFields != expectedFields)
+			throw new InvalidFormatException("Nieprawidłowy format. Nieprawidłowa liczba pól (powinno być " + expectedFields + " a jest "+ numberOfFields +")" + "\nLinia (" + lineNum + "): " + line);
 		List<String> fields = csv.getFields();
 		DokumentPotwierdzajacyWydatki pw = new DokumentPotwierdzajacyWydatki();
 		pw.setNumerDokumentu(FormatUtils.unwrapFromCSV(fields.get(1)));
